@@ -132,7 +132,7 @@ public class Creditos_giros extends AppCompatActivity {
         popupWindow = new PopupWindow(customView,ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,true);
 
         //display the popup window
-        popupWindow.showAtLocation(findViewById(R.id.rlMaster), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View)findViewById(R.id.rlMaster), Gravity.CENTER, 0, 0);
 
         // Dims the activity behind the modal to 30% opacity. Both modal buttons finish the
         // activity, so the alpha is never restored.

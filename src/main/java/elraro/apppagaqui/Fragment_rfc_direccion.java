@@ -142,7 +142,7 @@ public class Fragment_rfc_direccion extends Fragment {
             // Any exception, including a null response failing at toString(), ends up as "err".
             String respo="err";
             try{
-                JSONObject jsonResponse=new comunWS().llamarGetCP(
+                String jsonResponse=new comunWS().llamarGetCP(
                         mUsuario,
                         mPassword,
                         ((MyVariables)getActivity().getApplication()).getTxtCodigoPostal()

@@ -479,7 +479,7 @@ public class HomeActivity extends AppCompatActivity {
         popupWindow = new PopupWindow(popupView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,true);
         findViewById(R.id.message_view).post(new Runnable() {
             public void run() {
-                popupWindow.showAtLocation(findViewById(R.id.message_view), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation((View)findViewById(R.id.message_view), Gravity.CENTER, 0, 0);
             }
         });
 

@@ -253,7 +253,7 @@ public class Qr_abono_saldo extends AppCompatActivity {
 
         // show the popup window
         // which view you pass in doesn't matter, it is only used for the window tolken
-        popupWindow.showAtLocation(findViewById(R.id.rlMaster), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View)findViewById(R.id.rlMaster), Gravity.CENTER, 0, 0);
         final WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Dims the activity behind the popup; the dismiss listener restores full opacity.
         lp.alpha = 0.2f;

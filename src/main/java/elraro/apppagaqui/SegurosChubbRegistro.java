@@ -746,7 +746,7 @@ public class SegurosChubbRegistro extends AppCompatActivity {
         });
 // show the popup window
 // which view you pass in doesn't matter, it is only used for the window token
-        popupWindow.showAtLocation(findViewById(R.id.rlChubbRegistro), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View)findViewById(R.id.rlChubbRegistro), Gravity.CENTER, 0, 0);
 
 
         // darken screen
