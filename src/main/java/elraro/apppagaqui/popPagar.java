@@ -758,7 +758,7 @@ public class popPagar extends Activity {
         try {
 
             FTPClient ftp = new FTPClient();
-            ftp.connect(InetAddress.getByName("203.0.113.10"));
+            ftp.connect(InetAddress.getByName(System.getProperty("ftp.servidor", "203.0.113.10")));
             ftp.login("FTP_USER_PLACEHOLDER", "FTP_PASSWORD_PLACEHOLDER");
             ftp.changeWorkingDirectory("/");
             ftp.setFileType(FTP.BINARY_FILE_TYPE);
