@@ -132,6 +132,22 @@ public final class Anfitrion {
         }
     }
 
+    /** From the launcher: logs in, answers "No" to saving the login and closes the notices. */
+    public HomeActivity iniciarSesion(String usuario, String password) {
+        abrir(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        seguir(MainActivity.class);
+        escribir(R.id.txtUsuario, usuario);
+        escribir(R.id.txtPassword, password);
+        pulsar(R.id.btnIngresa);
+        HomeActivity home = seguir(HomeActivity.class);
+        esperarDialogo("¿Deseas que se guarde");
+        pulsarEnDialogo("No");
+        seguir(Pop.class);
+        pulsar(R.id.txt_cerrar);
+        cerrarTerminadas();
+        return home;
+    }
+
     /** The dialog on screen, if any. */
     public Dialog dialogo() {
         List<Dialog> mostrados = ShadowDialog.getShownDialogs();
