@@ -231,18 +231,18 @@ public class RecargasDetalleActivity extends AppCompatActivity {
 				linear.setVisibility(View.GONE);
 			}
 
-			etMontoTotal.setText("$"+String.format("", total));
+			etMontoTotal.setText("$"+String.format("%.2f", total));
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder
 					.setView(dialogView)
 					.setTitle("Confirmación")
 					.setIcon(R.drawable.ps)
-					.setNegativeButton("", new DialogInterface.OnClickListener() {
+					.setNegativeButton("No", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int id) {
 							dialog.dismiss();
 						}
-					}).setPositiveButton("", new DialogInterface.OnClickListener() {
+					}).setPositiveButton("Si", new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int whichButton) {
 
@@ -411,7 +411,7 @@ public class RecargasDetalleActivity extends AppCompatActivity {
 		else
 		if (carrier.equals("UNEFON")){
 			Drawable myDrawable = getResources().getDrawable(R.drawable.unefon);
-			imgCarrier.setImageDrawable(myDrawable);carrier = "";
+			imgCarrier.setImageDrawable(myDrawable);carrier = "UNEFON";
 		}
 		else
 		if (carrier.equals("")){
@@ -1166,7 +1166,7 @@ public class RecargasDetalleActivity extends AppCompatActivity {
 					@Override
 					public void onClick(View view) {
 						if (result.equals("EXITO")) {
-							if (((MyVariables) getApplication()).getValorado().toString().equals("0")) {
+							if (((MyVariables) getApplication()).getValorado().toString().equals("0.0")) {
 								AlertDialog.Builder builder = new AlertDialog.Builder(RecargasDetalleActivity.this);
 								builder.setTitle("CALIFICAR");
 								builder.setMessage("Tu comentario y calificación es muy importante para nosotros, solo te tomará un minuto.");
@@ -1247,7 +1247,7 @@ public class RecargasDetalleActivity extends AppCompatActivity {
 						inte.putExtra("carrier", carrier);
 						inte.putExtra("celular", txtNumero.getText().toString());
 						inte.putExtra("monto", montoRecarga);
-						inte.putExtra("", skuRecarga);
+						inte.putExtra("sku", skuRecarga);
 						startActivity(inte);
 						(RecargasDetalleActivity.this).finish();
 					}

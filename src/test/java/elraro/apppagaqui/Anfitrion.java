@@ -115,6 +115,13 @@ public final class Anfitrion {
         return c.get();
     }
 
+    /** The back key on the current screen. */
+    public void atras() {
+        actual().onBackPressed();
+        idle();
+        cerrarTerminadas();
+    }
+
     /** Leaves the finished screens on top, handing each one's result to the one below. */
     public void cerrarTerminadas() {
         while (pila.size() > 1 && pila.peek().get().isFinishing()) {
@@ -184,6 +191,28 @@ public final class Anfitrion {
         }
         v.performClick();
         idle();
+    }
+
+    /** Types into the first text field of the dialog on screen. */
+    public void escribirEnDialogo(String texto) {
+        EditText campo = buscarCampo(dialogo().getWindow().getDecorView());
+        campo.setText(texto);
+        idle();
+    }
+
+    private static EditText buscarCampo(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText r = buscarCampo(((ViewGroup) v).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
     }
 
     public void escribir(int id, String texto) {
