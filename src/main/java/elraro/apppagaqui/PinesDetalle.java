@@ -101,7 +101,7 @@ public class
         username = bundle.getString("username");
         password = bundle.getString("password");
         montoRecarga = bundle.getString("monto");
-        skuRecarga = bundle.getString("");
+        skuRecarga = bundle.getString("sku");
         info = bundle.getString("info");
         carrier = bundle.getString("name");
         int image = bundle.getInt("img");
@@ -201,11 +201,11 @@ public class
                     " por el monto de $ "+montoRecarga+".00 \n \n¿Desea continuar con la operación?")
                     .setTitle("Confirmación")
                     .setIcon(R.drawable.ps)
-                    .setNegativeButton("", new DialogInterface.OnClickListener() {
+                    .setNegativeButton("No", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
-                    }).setPositiveButton("", new DialogInterface.OnClickListener() {
+                    }).setPositiveButton("Si", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             new asyncrono().execute();
                         }
@@ -508,7 +508,7 @@ public class
                 rcode_description = "";
             }
 
-            mensaje = String.format("",
+            mensaje = String.format("Tu transacción con Id: %1$s a la compañía: %2$s fue un %3$s\n  \n TELEFONO: %5$s \n MONTO:$ %6$s.00\nFOLIO: %4$s\n \n DESCRIPCIÓN: %7$s ",
                     transaction_id, carrier, result, op_authorization, op_accountR, montoRecarga, rcode_description);
 
             if (PinesDetalle.this.getResources().getConfiguration().orientation== Configuration.ORIENTATION_LANDSCAPE) {

@@ -113,7 +113,7 @@ public class ServiciosDetalleActivity extends AppCompatActivity implements View.
         Bundle extras = getIntent().getExtras();
         username = extras.getString("username");
         password = extras.getString("password");
-        try{vengoDe = extras.getString("vengoDe");sku = extras.getString("");}catch(Exception ex){vengoDe="err";}
+        try{vengoDe = extras.getString("vengoDe");sku = extras.getString("sku");}catch(Exception ex){vengoDe="err";}
         setContentView(R.layout.activity_servicios_detalle);
         setFinishOnTouchOutside(false);
 
@@ -172,9 +172,9 @@ public class ServiciosDetalleActivity extends AppCompatActivity implements View.
             }else {
                 Log.d("TAGG", "aqui va el monto dentro del spinner del monto");
             }
-            txtReferencia.setTextColor(Color.parseColor(""));
+            txtReferencia.setTextColor(Color.parseColor("#006813"));
             if(txtReferencia.getText().toString().equals(txtConfirmarReferencia.getText().toString())){
-                txtConfirmarReferencia.setTextColor(Color.parseColor(""));
+                txtConfirmarReferencia.setTextColor(Color.parseColor("#006813"));
             }else{
                 txtConfirmarReferencia.setTextColor(Color.parseColor("#FFFF0000"));//rojo
             }
@@ -435,11 +435,11 @@ public class ServiciosDetalleActivity extends AppCompatActivity implements View.
             return;
         }
         if(!txtReferencia.getText().toString().matches(regEx)){
-            bntEnvia.setTextColor(Color.parseColor(""));
+            bntEnvia.setTextColor(Color.parseColor("#757373"));
             bntEnvia.setEnabled(false);
         }else{
             bntEnvia.setEnabled(true);
-            bntEnvia.setTextColor(Color.parseColor(""));
+            bntEnvia.setTextColor(Color.parseColor("#ffffff"));
 
         }
         if (!skuRecarga.equals ("")&& b_regEx != true ){
@@ -470,13 +470,13 @@ public class ServiciosDetalleActivity extends AppCompatActivity implements View.
                         "<br> \u00bfDesea continuar?"))
                         .setTitle("Confirmaci\u00f3n de Pago")
                         .setIcon(R.drawable.ps)
-                        .setNegativeButton("", new DialogInterface.OnClickListener() {
+                        .setNegativeButton("No", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         })
-                        .setPositiveButton("", new DialogInterface.OnClickListener() {
+                        .setPositiveButton("Si", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 asyncrono a = new asyncrono();
@@ -492,13 +492,13 @@ public class ServiciosDetalleActivity extends AppCompatActivity implements View.
                         "<br>\u00bfDesea continuar?"))
                         .setTitle("Confirmaci\u00f3n de Pago")
                         .setIcon(R.drawable.ps)
-                        .setNegativeButton("", new DialogInterface.OnClickListener() {
+                        .setNegativeButton("No", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         })
-                        .setPositiveButton("", new DialogInterface.OnClickListener() {
+                        .setPositiveButton("Si", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 asyncrono a = new asyncrono();
@@ -717,9 +717,9 @@ public class ServiciosDetalleActivity extends AppCompatActivity implements View.
                     } else if (vengoDe.equals("listFavorito")) {
 
                         if (txtReferencia.getText().toString().matches(regEx)) {
-                            txtReferencia.setTextColor(Color.parseColor(""));
+                            txtReferencia.setTextColor(Color.parseColor("#006813"));
                             if (txtReferencia.getText().toString().equals(txtConfirmarReferencia.getText().toString())) {
-                                txtConfirmarReferencia.setTextColor(Color.parseColor(""));
+                                txtConfirmarReferencia.setTextColor(Color.parseColor("#006813"));
                             } else {
                                 txtConfirmarReferencia.setTextColor(Color.parseColor("#FFFF0000"));//rojo
                             }
@@ -766,9 +766,9 @@ public class ServiciosDetalleActivity extends AppCompatActivity implements View.
 
                 else{
                     if (txtReferencia.getText().toString().matches(regEx)){
-                        txtReferencia.setTextColor(Color.parseColor(""));
+                        txtReferencia.setTextColor(Color.parseColor("#006813"));
                         if (txtReferencia.getText().toString().equals(txtConfirmarReferencia.getText().toString())) {
-                            txtConfirmarReferencia.setTextColor(Color.parseColor(""));
+                            txtConfirmarReferencia.setTextColor(Color.parseColor("#006813"));
                         } else {
                             txtConfirmarReferencia.setTextColor(Color.parseColor("#FFFF0000"));//rojo
                         }
@@ -790,7 +790,7 @@ public class ServiciosDetalleActivity extends AppCompatActivity implements View.
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if( txtConfirmarReferencia.getText().toString().equals(txtReferencia.getText().toString()) && txtReferencia.getText().toString().matches(regEx)){
-                    txtConfirmarReferencia.setTextColor(Color.parseColor(""));
+                    txtConfirmarReferencia.setTextColor(Color.parseColor("#006813"));
                 }else{
                     txtConfirmarReferencia.setTextColor(Color.parseColor("#FFFF0000"));//rojo
                 }
@@ -1018,9 +1018,9 @@ public class ServiciosDetalleActivity extends AppCompatActivity implements View.
                 txtConfirmarReferencia.setText(data.getDataString());
                 if( txtConfirmarReferencia.getText().toString().equals(txtReferencia.getText().toString()) && txtReferencia.getText().toString().matches(regEx)){
                     bntEnvia.setEnabled(true);
-                    bntEnvia.setTextColor(Color.parseColor(""));
+                    bntEnvia.setTextColor(Color.parseColor("#ffffff"));
                 }else{
-                    bntEnvia.setTextColor(Color.parseColor(""));
+                    bntEnvia.setTextColor(Color.parseColor("#757373"));
                     bntEnvia.setEnabled(false);
                     MensajeAlertaB("AVISO","Referencia inv\u00e1lida, (Favor de escanear el c\u00f3digo de barras correcto)");
                 }
@@ -2030,7 +2030,7 @@ public class ServiciosDetalleActivity extends AppCompatActivity implements View.
                 rcode_description ="";
             }
 
-            ServiciosDetalleActivity.this.mensaje = String.format("", transaction_id, carrier, resultado,
+            ServiciosDetalleActivity.this.mensaje = String.format("Tu transacción con Id: %1$s a la compañía: %2$s fue un %3$s\n  \n TELEFONO: %5$s \n MONTO:$ %6$s.00\nFOLIO: %4$s\n \n DESCRIPCIÓN: %7$s ", transaction_id, carrier, resultado,
                     op_authorization, op_accountR, montoRecarga, rcode_description);
 
             if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE){

@@ -215,6 +215,16 @@ public final class Anfitrion {
         return null;
     }
 
+    /** Clicks the view of the current screen that shows this text. */
+    public void pulsarTexto(String texto) {
+        View v = buscarTexto(actual().getWindow().getDecorView(), texto);
+        if (v == null) {
+            throw new AssertionError("no " + texto + " in " + textos());
+        }
+        v.performClick();
+        idle();
+    }
+
     public void escribir(int id, String texto) {
         ((EditText) actual().findViewById(id)).setText(texto);
         idle();
