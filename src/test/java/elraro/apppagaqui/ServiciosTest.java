@@ -50,6 +50,12 @@ public class ServiciosTest {
         host.esperarDialogo("TELEFONO: 5512345678");
         assertTrue(host.textos().toString(), host.textos().toString().contains("MONTO:$ 389.00"));
         assertEquals(antes - 389, RecargasTest.saldo(host), 0.001);
+
+        host.pulsarEnDialogo("Ticket");
+        host.esperarDialogo("Ingresa un correo o un número celular para enviar el ticket");
+        host.escribirEnDialogo("cliente@example.com");
+        host.pulsarEnDialogo("Enviar");
+        host.esperarDialogo("Ticket enviado por correo electrónico");
     }
 
     @Test
@@ -114,5 +120,11 @@ public class ServiciosTest {
         host.pulsarEnDialogo("Si");
         host.esperarDialogo("TELEFONO: 5512345678");
         assertEquals(antes - 200, RecargasTest.saldo(host), 0.001);
+
+        host.pulsarEnDialogo("Ticket");
+        host.esperarDialogo("Ingresa un correo o un número celular para enviar el ticket");
+        host.escribirEnDialogo("5512345678");
+        host.pulsarEnDialogo("Enviar");
+        host.esperarDialogo("Ticket enviado por SMS al 5512345678");
     }
 }
