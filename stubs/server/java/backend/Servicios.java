@@ -324,11 +324,11 @@ final class Servicios {
             for (Almacen.Transaccion t : a.transacciones) {
                 LocalDate d = t.fecha.toLocalDate();
                 if (t.usuario.equals(u.usuario) && t.name != null && !d.isBefore(del) && !d.isAfter(al)) {
-                    xml.append("<trx><transaction>").append(t.id).append("</transaction><cia>").append(Soap.escapar(t.carrier))
-                            .append("</cia><dn>").append(Soap.escapar(t.referencia)).append("</dn><amount>").append(dinero(t.monto))
-                            .append("</amount><autorizacion>").append(t.autorizacion).append("</autorizacion><res>")
+                    xml.append("<transactions><id>").append(t.id).append("</id><cia>").append(Soap.escapar(t.carrier))
+                            .append("</cia><cel>").append(Soap.escapar(t.referencia)).append("</cel><amount>").append(dinero(t.monto))
+                            .append("</amount><aut>").append(t.autorizacion).append("</aut><res>")
                             .append(t.rcode == 0 ? "EXITO" : "FRACASO").append("</res><date>").append(t.fecha.format(TICKET))
-                            .append("</date></trx>");
+                            .append("</date></transactions>");
                 }
             }
         }

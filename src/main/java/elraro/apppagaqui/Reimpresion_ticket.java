@@ -61,12 +61,12 @@ public class Reimpresion_ticket extends AppCompatActivity {
 
         public transacciones(JSONObject oneHotel) throws JSONException
         {
-            cia = oneHotel.getString("");
-            dn = oneHotel.getString("");
+            cia = oneHotel.getString("cia");
+            dn = oneHotel.getString("cel");
             monto = oneHotel.getString("amount");
-            autorizacion = oneHotel.getString("");
+            autorizacion = oneHotel.getString("aut");
             res = oneHotel.getString("res");
-            transaction = oneHotel.getString("");
+            transaction = oneHotel.getString("id");
             date = oneHotel.getString("date");
         }
     }
@@ -460,10 +460,10 @@ public class Reimpresion_ticket extends AppCompatActivity {
                 JSONObject jsonObject = new JSONObject(jsonPrettyPrintString);
                 String tuts = jsonObject.optString("root");
                 JSONObject jsnobject = new JSONObject(tuts);
-                JSONArray jsonArray = jsnobject.optJSONArray("");
+                JSONArray jsonArray = jsnobject.optJSONArray("transactions");
                 if(jsonArray==null){
                     jsonArray=new JSONArray();
-                    jsonArray.put(jsnobject.optJSONObject(""));
+                    jsonArray.put(jsnobject.optJSONObject("transactions"));
                 }
                 carriers = new String[jsonArray.length()];
                 dns= new String[jsonArray.length()];

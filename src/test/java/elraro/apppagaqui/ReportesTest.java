@@ -1,0 +1,122 @@
+package elraro.apppagaqui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J12 reprint, J13 the day's report, J14 account balance, J15 deposit references. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportesTest {
+    private Anfitrion host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Anfitrion();
+        host.iniciarSesion("demo01", "Demo#2024a");
+    }
+
+    private String texto(int id) {
+        return ((TextView) host.actual().findViewById(id)).getText().toString();
+    }
+
+    private void venderRecarga(String numero) {
+        RecargasTest.abrirTelcel(host);
+        RecargasTest.recargar(host, "$20", numero, numero);
+        host.pulsarEnDialogo("Aceptar");
+        if (!host.actual().isFinishing()) {
+            host.esperarDialogo("CALIFICAR");
+            host.pulsarEnDialogo("Despues");
+        }
+        host.cerrarTerminadas();
+        host.atras();
+    }
+
+    @Test
+    public void aPastTicketIsListedAndResentByEmail() {
+        venderRecarga("5512340030");
+        host.pulsar(R.id.btnAdministrar);
+        host.seguir(ReportesActivity.class);
+        host.pulsarTexto("Reimpresión de ticket");
+        Reimpresion_ticket reimpresion = host.seguir(Reimpresion_ticket.class);
+        host.pulsar(R.id.btnBuscar);
+        GridView grid = reimpresion.findViewById(R.id.gridview);
+        host.esperar(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        int fila = -1;
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            android.view.View v = grid.getAdapter().getView(i, null, grid);
+            if (Anfitrion.textosDe(v).contains("5512340030")) {
+                fila = i;
+            }
+        }
+        assertTrue(fila >= 0);
+        shadowOf(grid).performItemClick(fila);
+        host.esperarDialogo("¿Como deseas enviar el ticket?");
+        host.pulsarEnDialogo("Por Correo");
+        host.esperarDialogo("Ingresa un correo para enviar el ticket");
+        host.escribirEnDialogo("cliente@example.com");
+        host.pulsarEnDialogo("Enviar");
+        host.esperarDialogo("Ticket enviado por correo electrónico");
+    }
+
+    @Test
+    public void theDaysSalesAreShownInTheReport() {
+        venderRecarga("5512340031");
+        host.pulsar(R.id.btnAdministrar);
+        host.seguir(ReportesActivity.class);
+        host.pulsar(R.id.imgBtnRptventass);
+        ((DatePickerDialog) host.dialogo()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TablaReportesActivity tabla = host.seguir(TablaReportesActivity.class);
+        assertEquals("Reporte de ventas", texto(R.id.tituloReporte));
+        ListView lista = tabla.findViewById(R.id.reporteLV);
+        boolean encontrada = false;
+        for (int i = 0; i < lista.getAdapter().getCount(); i++) {
+            encontrada |= Anfitrion.textosDe(lista.getAdapter().getView(i, null, lista)).contains("Celular: 5512340031");
+        }
+        assertTrue(encontrada);
+    }
+
+    @Test
+    public void theAccountShowsItsBalanceAndTodaysSales() throws Exception {
+        venderRecarga("5512340032");
+        double saldo = RecargasTest.saldo(host);
+        host.pulsar(R.id.btnInfoCta);
+        host.seguir(InfoCuenta.class);
+        host.esperar(() -> texto(R.id.etSaldoFinal).length() > 0);
+        assertTrue(texto(R.id.etSaldoFinal), texto(R.id.etSaldoFinal).replace(",", "").contains(String.format("%.2f", saldo)));
+        host.pulsarTexto("Ventas propias");
+        host.seguir(Pop.class);
+        host.esperar(() -> host.textos().contains("TELCEL"));
+    }
+
+    @Test
+    public void depositReferencesAreGenerated() {
+        host.pulsar(R.id.btnInfoCta);
+        host.seguir(InfoCuenta.class);
+        host.pulsar(R.id.btnEnviar);
+        host.seguir(GenerarReferencia.class);
+        host.pulsar(R.id.btnEnviar);
+        host.esperarDialogo("1000002002");
+    }
+
+    @Test
+    public void aDayWithoutDepositsSaysSo() {
+        host.pulsar(R.id.btnAdministrar);
+        host.seguir(ReportesActivity.class);
+        host.pulsar(R.id.imgBtnRepAbonos);
+        DatePickerDialog fecha = (DatePickerDialog) host.dialogo();
+        fecha.updateDate(2020, 0, 1);
+        fecha.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.esperarDialogo("No se encontró ninguna transacción en la fecha seleccionada");
+    }
+}
