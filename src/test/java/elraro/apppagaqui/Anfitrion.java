@@ -122,6 +122,30 @@ public final class Anfitrion {
         cerrarTerminadas();
     }
 
+    /**
+     * Answers what the current screen asked of another app (the gallery, the camera), as that
+     * app would: the result goes back to the screen, or to its fragment.
+     */
+    public Intent responder(int codigo, Intent datos) {
+        final ShadowActivity.IntentForResult[] pedido = new ShadowActivity.IntentForResult[1];
+        esperar(() -> (pedido[0] = shadowOf(actual()).getNextStartedActivityForResult()) != null);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(actual()).receiveResult(pedido[0].intent, codigo, datos);
+        idle();
+        return pedido[0].intent;
+    }
+
+    /** A picture that the gallery hands over, at this address. */
+    public static android.net.Uri imagen(String nombre) {
+        android.net.Uri uri = android.net.Uri.parse("content://media/external/images/media/" + nombre);
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(uri, new java.io.ByteArrayInputStream(png.toByteArray()));
+        return uri;
+    }
+
     /** Leaves the finished screens on top, handing each one's result to the one below. */
     public void cerrarTerminadas() {
         while (pila.size() > 1 && pila.peek().get().isFinishing()) {
