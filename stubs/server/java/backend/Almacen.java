@@ -109,6 +109,7 @@ final class Almacen {
             u.isQrRegistered = o.get("isQrRegistered").getAsString();
             u.actualiza = o.get("actualiza").getAsBoolean();
             u.perfil = o.getAsJsonObject("perfil");
+            u.qr = o.has("qr") ? o.getAsJsonObject("qr") : null;
             usuarios.put(u.usuario, u);
         }
         productos = seed.getAsJsonArray("productos");

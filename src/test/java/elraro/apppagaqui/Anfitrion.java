@@ -101,7 +101,14 @@ public final class Anfitrion {
      */
     public <T extends Activity> T seguir(Class<T> esperada) {
         final ShadowActivity.IntentForResult[] siguiente = new ShadowActivity.IntentForResult[1];
-        esperar(() -> (siguiente[0] = shadowOf(actual()).getNextStartedActivityForResult()) != null);
+        esperar(() -> {
+            if ((siguiente[0] = shadowOf(actual()).getNextStartedActivityForResult()) != null) {
+                return true;
+            }
+            // A finished screen hands its result back, which may be what starts the next one.
+            cerrarTerminadas();
+            return false;
+        });
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         cerrarTerminadas();
         String nombre = siguiente[0].intent.getComponent().getClassName();
@@ -144,6 +151,14 @@ public final class Anfitrion {
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
                 .registerInputStream(uri, new java.io.ByteArrayInputStream(png.toByteArray()));
         return uri;
+    }
+
+    /** Waits until the finished screens have closed down to one of this class. */
+    public void volverA(Class<? extends Activity> clase) {
+        esperar(() -> {
+            cerrarTerminadas();
+            return clase.isInstance(actual());
+        });
     }
 
     /** Leaves the finished screens on top, handing each one's result to the one below. */
@@ -309,6 +324,9 @@ public final class Anfitrion {
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.getOutputStream().close();
+        if (c.getResponseCode() != 200) {
+            return "";
+        }
         return new String(c.getInputStream().readAllBytes(), "UTF-8");
     }
 }
