@@ -680,7 +680,7 @@ public class ServiciosDetalleActivity extends AppCompatActivity implements View.
                                     MensajeAlerta("Validar", "Ingresa un alias v\u00e1lido");
                                     return;
                                 }
-                                if (!txtAlias.getText().toString().matches("")) {
+                                if (!txtAlias.getText().toString().matches("^[a-zA-Z0-9_ ]*$")) {
                                     MensajeAlerta("Validar", "El alias no puede contener espacios en blanco ni caracreres especiales ej: ?!#(), etc.");
                                     return;
                                 }
@@ -696,13 +696,13 @@ public class ServiciosDetalleActivity extends AppCompatActivity implements View.
                                 favoritos.setMessage("Se agregar\u00e1 " + txtAlias.getText().toString() + " a tus n\u00fameros favoritos \u00bfDeseas continuar?")
                                         .setTitle("Agregar favoritos")
                                         .setIcon(R.drawable.alert)
-                                        .setNegativeButton("", new DialogInterface.OnClickListener() {
+                                        .setNegativeButton("No", new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 dialog.dismiss();
                                             }
                                         })
-                                        .setPositiveButton("", new DialogInterface.OnClickListener() {
+                                        .setPositiveButton("Si", new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 asyncFavoritos = new asyncronoGetFavoritos(JSONserializado);
