@@ -76,6 +76,8 @@ final class Almacen {
     final List<JsonObject> abonosQr = new ArrayList<>();
     final List<JsonObject> abonos = new ArrayList<>();
     final Map<String, String> codigosSms = new ConcurrentHashMap<>();
+    /** The last code texted to each phone: the phone's inbox, which the host may read. */
+    final Map<String, String> sms = new ConcurrentHashMap<>();
     final Map<String, JsonObject> creditos = new ConcurrentHashMap<>();
     final Map<String, JsonObject> simulaciones = new ConcurrentHashMap<>();
     final Map<String, JsonObject> polizas = new ConcurrentHashMap<>();

@@ -360,6 +360,10 @@ final class Operaciones {
 
     String admin(String ruta, String id) {
         synchronized (a) {
+            if (ruta.equals("/stub/sms")) {
+                // The host reads the phone's last text message.
+                return a.sms.get(id);
+            }
             return Qr.admin(a, ruta, id);
         }
     }

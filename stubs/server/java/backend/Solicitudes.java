@@ -3,8 +3,8 @@
  * the request forms, and the web pages that the app's WebViews are given. Micro-credits (3002,
  * 3003 with the simulator page, 3004; 4000-4007), the profile update with its SMS code (3101,
  * 3102, 3103), Chubb phone insurance (4101, 4102, 4103, 4105 with its payment page) and SIM
- * requests (4200, 4201). Codes that would go to a person (SMS, NIP) are printed on the server's
- * output, since no SMS gateway stands behind it.
+ * requests (4200, 4201). Codes that would go to a person by SMS (the profile code, the credit
+ * code and NIP) land in the store's phone inbox, since no SMS gateway stands behind it.
  */
 package backend;
 
@@ -78,7 +78,7 @@ final class Solicitudes {
                 }
                 String c = codigo(6);
                 a.codigosSms.put(u.usuario + "|" + cel, c);
-                System.out.println("backend: código SMS para " + cel + ": " + c);
+                a.sms.put(cel, c);
                 return o.ok(s, "Código enviado al " + cel);
             }
             case 3102: {
@@ -98,7 +98,7 @@ final class Solicitudes {
                 c.addProperty("code", codigo(6));
                 c.addProperty("usuario", u.usuario);
                 a.creditos.put(operacion, c);
-                System.out.println("backend: código SMS de crédito para " + cel + ": " + c.get("code").getAsString());
+                a.sms.put(cel, c.get("code").getAsString());
                 JsonObject r = new JsonObject();
                 r.addProperty("OperationID", operacion);
                 return o.ok(s, r.toString());
@@ -121,7 +121,7 @@ final class Solicitudes {
                 c.addProperty("account_id", "AC" + a.siguienteId.getAndIncrement());
                 c.addProperty("access_token", Long.toHexString(AZAR.nextLong()));
                 c.addProperty("nip", codigo(4));
-                System.out.println("backend: NIP de buró para " + c.get("phone_number").getAsString() + ": " + c.get("nip").getAsString());
+                a.sms.put(c.get("phone_number").getAsString(), c.get("nip").getAsString());
                 JsonObject r = new JsonObject();
                 r.addProperty("account_id", c.get("account_id").getAsString());
                 r.addProperty("access_token", c.get("access_token").getAsString());
@@ -135,7 +135,7 @@ final class Solicitudes {
                 }
                 if (op == 4003) {
                     c.addProperty("nip", codigo(4));
-                    System.out.println("backend: NIP de buró reenviado: " + c.get("nip").getAsString());
+                    a.sms.put(c.get("phone_number").getAsString(), c.get("nip").getAsString());
                     return o.ok(s, mensaje("NIP reenviado"));
                 }
                 if (!c.get("nip").getAsString().equals(Servicios.texto(d, "nip").trim())) {

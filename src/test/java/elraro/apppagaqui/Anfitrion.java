@@ -76,11 +76,14 @@ public final class Anfitrion {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the app's background work finish, until the condition holds. */
+    /**
+     * Lets the app's background work finish, until the condition holds. Time passes as on a
+     * device: the clock that delayed messages wait for moves on with the real time waited.
+     */
     public void esperar(BooleanSupplier condicion) {
         long fin = System.currentTimeMillis() + ESPERA_MAXIMA;
         while (true) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condicion.getAsBoolean()) {
                 return;
             }
@@ -100,6 +103,16 @@ public final class Anfitrion {
      * and each one's result goes back to the screen that asked for it.
      */
     public <T extends Activity> T seguir(Class<T> esperada) {
+        Activity a = seguirSiguiente();
+        if (!esperada.isInstance(a)) {
+            throw new AssertionError("expected " + esperada.getSimpleName() + " but the app opened " + a.getClass().getName());
+        }
+        return esperada.cast(a);
+    }
+
+    /** Waits until the app asks for another activity, whichever it is, and starts it. */
+    @SuppressWarnings("unchecked")
+    public Activity seguirSiguiente() {
         final ShadowActivity.IntentForResult[] siguiente = new ShadowActivity.IntentForResult[1];
         esperar(() -> {
             if ((siguiente[0] = shadowOf(actual()).getNextStartedActivityForResult()) != null) {
@@ -111,11 +124,13 @@ public final class Anfitrion {
         });
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         cerrarTerminadas();
-        String nombre = siguiente[0].intent.getComponent().getClassName();
-        if (!nombre.equals(esperada.getName())) {
-            throw new AssertionError("expected " + esperada.getSimpleName() + " but the app opened " + nombre);
+        Class<? extends Activity> clase;
+        try {
+            clase = (Class<? extends Activity>) Class.forName(siguiente[0].intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
         }
-        ActivityController<T> c = Robolectric.buildActivity(esperada, siguiente[0].intent).setup();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(clase, siguiente[0].intent).setup();
         pila.push(c);
         pedidos.push(siguiente[0]);
         idle();
