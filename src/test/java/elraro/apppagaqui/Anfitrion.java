@@ -152,9 +152,31 @@ public final class Anfitrion {
         final ShadowActivity.IntentForResult[] pedido = new ShadowActivity.IntentForResult[1];
         esperar(() -> (pedido[0] = shadowOf(actual()).getNextStartedActivityForResult()) != null);
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        pila.peek().pause();
         shadowOf(actual()).receiveResult(pedido[0].intent, codigo, datos);
+        pila.peek().resume();
         idle();
         return pedido[0].intent;
+    }
+
+    /** What the current screen asked of another app, without answering yet. */
+    public Intent pedidoPendiente() {
+        final ShadowActivity.IntentForResult[] pedido = new ShadowActivity.IntentForResult[1];
+        esperar(() -> (pedido[0] = shadowOf(actual()).peekNextStartedActivityForResult()) != null);
+        return pedido[0].intent;
+    }
+
+    /** Picks the item with this text in the list dialog on screen. */
+    public void elegirEnDialogo(String opcion) {
+        android.widget.ListView lista = ((AlertDialog) dialogo()).getListView();
+        for (int i = 0; i < lista.getAdapter().getCount(); i++) {
+            if (opcion.equals(String.valueOf(lista.getAdapter().getItem(i)))) {
+                shadowOf(lista).performItemClick(i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no option " + opcion);
     }
 
     /** A picture that the gallery hands over, at this address. */
