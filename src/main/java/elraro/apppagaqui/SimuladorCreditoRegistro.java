@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
@@ -193,9 +192,7 @@ public class SimuladorCreditoRegistro extends AppCompatActivity {
                 .setNeutralButton("Aceptar", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         if (salir) {
-                            Intent i = new Intent(SimuladorCreditoRegistro.this, HomeActivity.class);
-                            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            startActivity(i);
+                            // The credit and simulator screens closed as they moved on, so Home is below.
                             finish();
                         }
                     }
