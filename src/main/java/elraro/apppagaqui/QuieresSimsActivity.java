@@ -149,7 +149,7 @@ public class QuieresSimsActivity extends AppCompatActivity {
                     MensajeAlerta("Aviso", "Teléfono inválido", false);
                 } else if (!fg.validateEmail(etEmail.getText().toString().trim())) {
                     MensajeAlerta("Aviso", "Email inválido.\n\n" + etEmail.getText().toString(), false);
-                } else if (cp.length() != 5 || fg.validateSoloNumero(cp) || b_cp==false) {
+                } else if (cp.length() != 5 || !fg.validateSoloNumero(cp) || b_cp==false) {
                     MensajeAlerta("Aviso", "Código Postal inválido", false);
                 } else {
                     // Values are quoted so that user text cannot break the JSON structure
