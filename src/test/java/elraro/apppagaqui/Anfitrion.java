@@ -301,6 +301,11 @@ public final class Anfitrion {
         idle();
     }
 
+    /** The text that a view of the current screen shows. */
+    public String texto(int id) {
+        return ((TextView) actual().findViewById(id)).getText().toString();
+    }
+
     public void escribir(int id, String texto) {
         ((EditText) actual().findViewById(id)).setText(texto);
         idle();
@@ -357,12 +362,20 @@ public final class Anfitrion {
 
     /** A call that the host makes to the back end on someone else's behalf (a bank paying a QR). */
     public static String pedir(String ruta) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://pagos.example" + ruta).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.getOutputStream().close();
-        if (c.getResponseCode() != 200) {
+        try {
+            return pagina("https://pagos.example" + ruta, "");
+        } catch (java.io.IOException refused) {
             return "";
+        }
+    }
+
+    /** The WebView's renderer is the host's: it loads the page, or posts its form. */
+    public static String pagina(String url, String formulario) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        if (formulario != null) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.getOutputStream().write(formulario.getBytes("UTF-8"));
         }
         return new String(c.getInputStream().readAllBytes(), "UTF-8");
     }

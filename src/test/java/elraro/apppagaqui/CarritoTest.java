@@ -10,7 +10,6 @@ import android.provider.MediaStore;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,9 +30,6 @@ public class CarritoTest {
         host.iniciarSesion("demo01", "Demo#2024a");
     }
 
-    private String texto(int id) {
-        return ((TextView) host.actual().findViewById(id)).getText().toString();
-    }
 
     @Test
     public void anOrderIsPlacedPaidAndNotified() throws Exception {
@@ -46,7 +42,7 @@ public class CarritoTest {
         host.seguir(Carrito_producto.class);
         host.pulsar(R.id.btnAgregarAlCarrito);
         host.volverA(Carrito_catalogo.class);
-        assertEquals("Proceder al pago (1)", texto(R.id.btnProcederAlPagox));
+        assertEquals("Proceder al pago (1)", host.texto(R.id.btnProcederAlPagox));
 
         host.pulsar(R.id.btnProcederAlPagox);
         popPagar pagar = host.seguir(popPagar.class);
@@ -60,7 +56,7 @@ public class CarritoTest {
         host.seguir(Carrito_add_direccion.class);
         host.escribir(R.id.txtCP, "06600");
         host.pulsarTexto("Validar CP");
-        host.esperar(() -> "CUAUHTEMOC".equals(texto(R.id.txtMunicipio)));
+        host.esperar(() -> "CUAUHTEMOC".equals(host.texto(R.id.txtMunicipio)));
         ((Spinner) host.actual().findViewById(R.id.spColonias)).setSelection(1);
         host.idle();
         host.escribir(R.id.txtCalle, "Bucareli");
@@ -80,7 +76,7 @@ public class CarritoTest {
         host.esperar(() -> direcciones.getChildCount() == 1);
         direcciones.getChildAt(0).performClick();
         host.volverA(popPagar.class);
-        assertTrue(texto(R.id.txtDireccionDeEntrega).startsWith("Bucareli 12 INT 3, COL. TABACALERA"));
+        assertTrue(host.texto(R.id.txtDireccionDeEntrega).startsWith("Bucareli 12 INT 3, COL. TABACALERA"));
 
         host.pulsar(R.id.btnProcederAlPagox);
         host.esperarDialogo("El pedido será enviado");
@@ -94,7 +90,7 @@ public class CarritoTest {
         org.robolectric.Shadows.shadowOf(pedidos).performItemClick(0);
 
         host.seguir(popPagar.class);
-        assertEquals("Ficha de pago", texto(R.id.btnProcederAlPagox));
+        assertEquals("Ficha de pago", host.texto(R.id.btnProcederAlPagox));
         host.pulsar(R.id.btnProcederAlPagox);
         host.elegirEnDialogo("Tomar foto");
         Intent camara = host.pedidoPendiente();
@@ -105,7 +101,7 @@ public class CarritoTest {
                     .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, foto);
         }
         host.responder(Activity.RESULT_OK, null);
-        assertEquals("Notificar pedido", texto(R.id.btnProcederAlPagox));
+        assertEquals("Notificar pedido", host.texto(R.id.btnProcederAlPagox));
         host.pulsar(R.id.btnProcederAlPagox);
         host.esperarDialogo("Se notificó el pago del pedido");
         host.pulsarEnDialogo("Aceptar");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.Spinner;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,9 +24,6 @@ public class CreditosTest {
         host.seguir(CreditosActivity.class);
     }
 
-    private String texto(int id) {
-        return ((TextView) host.actual().findViewById(id)).getText().toString();
-    }
 
     @Test
     public void aKuboSimulationIsSavedAndRequested() throws Exception {
@@ -42,7 +38,7 @@ public class CreditosTest {
                 + "&MontoSolicitado=20000&numeroPagos=12&frecuencia=MENSUAL&tasaPromedio=3.5&pagoPeriodo=1966.67");
         host.pulsar(R.id.btnSolicitarCreditow);
         host.seguir(SimuladorCreditoRegistro.class);
-        assertEquals("Crédito de $20,000.00 en 12 pagos MENSUAL de $1,966.67 (tasa 3.50%)", texto(R.id.message_view));
+        assertEquals("Crédito de $20,000.00 en 12 pagos MENSUAL de $1,966.67 (tasa 3.50%)", host.texto(R.id.message_view));
 
         host.escribir(R.id.etNombre, "Juana");
         host.escribir(R.id.etApepat, "Perez");
@@ -115,7 +111,7 @@ public class CreditosTest {
         host.escribir(R.id.etEmail, "juana@correo.example");
         host.escribir(R.id.etRFC, "PELJ800101AB1");
         host.escribir(R.id.etCodigoPostal, "06600");
-        host.esperar(() -> "CUAUHTEMOC".equals(texto(R.id.acMunicipio)));
+        host.esperar(() -> "CUAUHTEMOC".equals(host.texto(R.id.acMunicipio)));
         host.escribir(R.id.etCalle, "Bucareli");
         host.escribir(R.id.etExterior, "12");
         host.escribir(R.id.etTiempoVivienda, "5");

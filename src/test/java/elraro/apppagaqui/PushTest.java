@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -41,15 +40,12 @@ public class PushTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private String texto(int id) {
-        return ((TextView) host.actual().findViewById(id)).getText().toString();
-    }
 
     @Test
     public void aDepositNoticeShowsItsMessage() {
         Intent aviso = recibir("tipoPush", "2", "frmPush", "AvisoAbono", "url", "", "mensaje", "<b>Abono aplicado</b>");
         PushActivity push = host.abrir(PushActivity.class, aviso);
-        assertEquals("Abono aplicado", texto(R.id.txtMensaje));
+        assertEquals("Abono aplicado", host.texto(R.id.txtMensaje));
         host.pulsar(R.id.btnAceptarPush);
         assertEquals(true, push.isFinishing());
     }
@@ -74,8 +70,8 @@ public class PushTest {
                         + "\"referencia\":\"R1\",\"ID\":\"77\"}");
         host.abrir(SplashActivity.class, toque);
         host.seguir(PushBanorte.class);
-        assertEquals("$ 150.00", texto(R.id.txtMonto));
-        assertEquals("Esta transacción no genera comisión", texto(R.id.txtComision));
+        assertEquals("$ 150.00", host.texto(R.id.txtMonto));
+        assertEquals("Esta transacción no genera comisión", host.texto(R.id.txtComision));
         host.pulsarTexto("Información de cuenta");
         host.seguir(InfoCuenta.class);
     }

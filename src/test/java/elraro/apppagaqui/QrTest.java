@@ -30,9 +30,6 @@ public class QrTest {
         host = new Anfitrion();
     }
 
-    private String texto(int id) {
-        return ((TextView) host.actual().findViewById(id)).getText().toString();
-    }
 
     /** The carousel that explains QR charges; its last page offers the registration. */
     private void registrarseDesdeElCarrusel() {
@@ -54,7 +51,7 @@ public class QrTest {
         host.esperar(() -> host.dialogo() == null);
         host.escribir(R.id.etPrimerNombre, "Al");
         host.pulsar(R.id.btnSiguiente);
-        assertEquals("El nombre no es válido", texto(R.id.txtMensaje));
+        assertEquals("El nombre no es válido", host.texto(R.id.txtMensaje));
         host.escribir(R.id.etPrimerNombre, "JUAN");
         host.escribir(R.id.etApepat, "PEREZ");
         host.escribir(R.id.etApemat, "LOPEZ");
@@ -79,10 +76,10 @@ public class QrTest {
         host.escribir(R.id.etClabeInterbancaria, "01218000123456789");
         host.escribir(R.id.etClabeInterbancariaConfirma, "01218000123456789");
         host.pulsar(R.id.btnGuardarDatos);
-        assertEquals("Clabe interbancaria incorrecta", texto(R.id.txtMensaje));
+        assertEquals("Clabe interbancaria incorrecta", host.texto(R.id.txtMensaje));
         host.escribir(R.id.etClabeInterbancaria, "012180001234567899");
         host.escribir(R.id.etClabeInterbancariaConfirma, "012180001234567899");
-        host.esperar(() -> texto(R.id.txtBank).contains("BBVA"));
+        host.esperar(() -> host.texto(R.id.txtBank).contains("BBVA"));
         ((android.widget.CheckBox) banco.findViewById(R.id.chkTerminos)).setChecked(true);
         host.pulsar(R.id.btnGuardarDatos);
         host.seguir(QrRegistrod.class);
@@ -122,14 +119,14 @@ public class QrTest {
         host.pulsarEnDialogo("Aceptar");
         host.escribir(R.id.etDescripcion, "Venta mostrador");
         host.pulsar(R.id.btnGenerarQR);
-        host.esperar(() -> texto(R.id.btnGenerarQR).equals("Validar cobro"));
+        host.esperar(() -> host.texto(R.id.btnGenerarQR).equals("Validar cobro"));
 
         // The customer's wallet pays the charge that the QR names.
         Anfitrion.pedir("/stub/qr/pagar?id=" + campo(cobro, "data_id"));
         host.pulsar(R.id.btnGenerarQR);
         host.seguir(QrResultDapp.class);
-        assertEquals("Cobro realizado exitosamente", texto(R.id.txtRespuesta));
-        assertEquals("150.00", texto(R.id.txtMonto));
+        assertEquals("Cobro realizado exitosamente", host.texto(R.id.txtRespuesta));
+        assertEquals("150.00", host.texto(R.id.txtMonto));
         // The charge screen closed when the result opened.
         host.pulsar(R.id.txtRegresar);
         host.volverA(HomeActivity.class);
@@ -145,7 +142,7 @@ public class QrTest {
         assertTrue(Anfitrion.textosDe(celdas.getAdapter().getView(celdas.getAdapter().getCount() - 1, null, celdas)).contains("Venta mostrador"));
         org.robolectric.Shadows.shadowOf(celdas).performItemClick(celdas.getAdapter().getCount() - 1);
         host.seguir(QrRepTrxDetail.class);
-        host.esperar(() -> texto(R.id.txtDescripcion).equals("Venta mostrador"));
+        host.esperar(() -> host.texto(R.id.txtDescripcion).equals("Venta mostrador"));
     }
 
     @Test
@@ -190,8 +187,8 @@ public class QrTest {
         // The camera is a device: the host hands over the customer's wallet code.
         host.responder(android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("SCAN_RESULT", "12|ANA RUIZ"));
         host.seguir(QrResultDapp.class);
-        assertEquals("Cobro realizado exitosamente", texto(R.id.txtRespuesta));
-        assertEquals("80.00", texto(R.id.txtMonto));
+        assertEquals("Cobro realizado exitosamente", host.texto(R.id.txtRespuesta));
+        assertEquals("80.00", host.texto(R.id.txtMonto));
         host.pulsar(R.id.txtRegresar);
         host.volverA(QrGenerarCobro.class);
         host.atras();

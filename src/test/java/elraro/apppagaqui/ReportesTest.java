@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,9 +25,6 @@ public class ReportesTest {
         host.iniciarSesion("demo01", "Demo#2024a");
     }
 
-    private String texto(int id) {
-        return ((TextView) host.actual().findViewById(id)).getText().toString();
-    }
 
     private void venderRecarga(String numero) {
         RecargasTest.abrirTelcel(host);
@@ -77,7 +73,7 @@ public class ReportesTest {
         host.pulsar(R.id.imgBtnRptventass);
         ((DatePickerDialog) host.dialogo()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TablaReportesActivity tabla = host.seguir(TablaReportesActivity.class);
-        assertEquals("Reporte de ventas", texto(R.id.tituloReporte));
+        assertEquals("Reporte de ventas", host.texto(R.id.tituloReporte));
         ListView lista = tabla.findViewById(R.id.reporteLV);
         boolean encontrada = false;
         for (int i = 0; i < lista.getAdapter().getCount(); i++) {
@@ -92,8 +88,8 @@ public class ReportesTest {
         double saldo = RecargasTest.saldo(host);
         host.pulsar(R.id.btnInfoCta);
         host.seguir(InfoCuenta.class);
-        host.esperar(() -> texto(R.id.etSaldoFinal).length() > 0);
-        assertTrue(texto(R.id.etSaldoFinal), texto(R.id.etSaldoFinal).replace(",", "").contains(String.format("%.2f", saldo)));
+        host.esperar(() -> host.texto(R.id.etSaldoFinal).length() > 0);
+        assertTrue(host.texto(R.id.etSaldoFinal), host.texto(R.id.etSaldoFinal).replace(",", "").contains(String.format("%.2f", saldo)));
         host.pulsarTexto("Ventas propias");
         host.seguir(Pop.class);
         host.esperar(() -> host.textos().contains("TELCEL"));

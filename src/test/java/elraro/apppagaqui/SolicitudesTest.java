@@ -8,15 +8,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /** J34 the SIM request, and J32 the Chubb phone insurance: screens that the host starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,9 +25,6 @@ public class SolicitudesTest {
         host.iniciarSesion("demo01", "Demo#2024a");
     }
 
-    private String texto(int id) {
-        return ((TextView) host.actual().findViewById(id)).getText().toString();
-    }
 
     @Test
     public void simChipsAreRequested() {
@@ -45,7 +38,7 @@ public class SolicitudesTest {
         host.escribir(R.id.etTelefono, "5512345678");
         host.escribir(R.id.etEmail, "jo@correo.example");
         host.escribir(R.id.etCodigoPostal, "06600");
-        host.esperar(() -> "CUAUHTEMOC".equals(texto(R.id.acMunicipio)));
+        host.esperar(() -> "CUAUHTEMOC".equals(host.texto(R.id.acMunicipio)));
         host.pulsar(R.id.btnEnviar);
         host.esperarDialogo("Nombre inválido");
         host.pulsarEnDialogo("Aceptar");
@@ -54,17 +47,6 @@ public class SolicitudesTest {
         host.esperarDialogo("Tu solicitud de chips fue registrada con el folio");
         host.pulsarEnDialogo("Aceptar");
         host.volverA(HomeActivity.class);
-    }
-
-    /** The WebView's renderer is the host's: it loads the page, or posts its form. */
-    private static String pagina(String url, String formulario) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        if (formulario != null) {
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.getOutputStream().write(formulario.getBytes("UTF-8"));
-        }
-        return new String(c.getInputStream().readAllBytes(), "UTF-8");
     }
 
     @Test
@@ -90,7 +72,7 @@ public class SolicitudesTest {
         ((AlertDialog) host.dialogo()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ((Spinner) registro.findViewById(R.id.acGenero)).setSelection(2);
         host.escribir(R.id.etCodigoPostal, "06600");
-        host.esperar(() -> "CUAUHTEMOC".equals(texto(R.id.acMunicipio)));
+        host.esperar(() -> "CUAUHTEMOC".equals(host.texto(R.id.acMunicipio)));
         ((Spinner) registro.findViewById(R.id.acColonia)).setSelection(1);
         host.escribir(R.id.etCalle, "Bucareli 12");
         host.escribir(R.id.etEmail, "ana@correo.example");
@@ -104,10 +86,10 @@ public class SolicitudesTest {
 
         WebView web = registro.findViewById(R.id.webView);
         host.esperar(() -> shadowOf(web).getLastLoadedUrl() != null);
-        String pago = pagina(shadowOf(web).getLastLoadedUrl(), "tarjeta=4111111111111111");
+        String pago = Anfitrion.pagina(shadowOf(web).getLastLoadedUrl(), "tarjeta=4111111111111111");
         web.loadUrl(pago.replaceAll("(?s).*url=([^\"]*)\".*", "$1"));
         SegurosChubbResultado resultado = host.seguir(SegurosChubbResultado.class);
-        String recibo = pagina(shadowOf((WebView) resultado.findViewById(R.id.webViewResult)).getLastLoadedUrl(), null);
+        String recibo = Anfitrion.pagina(shadowOf((WebView) resultado.findViewById(R.id.webViewResult)).getLastLoadedUrl(), null);
         assertTrue(recibo, recibo.contains("Póliza contratada"));
     }
 }

@@ -11,8 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.URL;
-
 /** J26 the support chat, and J33 the contact form. */
 @RunWith(RobolectricTestRunner.class)
 public class SoporteTest {
@@ -30,8 +28,7 @@ public class SoporteTest {
         ChatActivity chat = host.seguir(ChatActivity.class);
         WebView web = chat.findViewById(R.id.webView);
         host.esperar(() -> shadowOf(web).getLastLoadedUrl() != null);
-        // The WebView's renderer is the host's: it fetches the page it was given.
-        String pagina = new String(new URL(shadowOf(web).getLastLoadedUrl()).openStream().readAllBytes(), "UTF-8");
+        String pagina = Anfitrion.pagina(shadowOf(web).getLastLoadedUrl(), null);
         assertTrue(pagina, pagina.contains("Hola demo01"));
 
         host.atras();
