@@ -126,9 +126,10 @@ public class PremiosTest {
         host.esperar(() -> colonias.getAdapter() != null && colonias.getAdapter().getCount() > 0);
         colonias.setText("JUAREZ");
         host.pulsar(R.id.imgBtnEnviarCodigo);
-        // The host reads the text message that reached the phone.
+        // Once the code is sent the button waits; the host reads the text message that reached the phone.
+        host.esperar(() -> host.texto(R.id.lblReenviarCodigo).startsWith("Esperar"));
         String codigo = Anfitrion.pedir("/stub/sms?id=5555556666");
-        host.esperar(() -> codigo.length() == 6);
+        assertEquals(6, codigo.length());
         host.escribir(R.id.txtCodigoConfirmacion, codigo);
         ((CheckBox) datos.findViewById(R.id.chkTyC)).setChecked(true);
         host.pulsar(R.id.imgBtnContinuar);
