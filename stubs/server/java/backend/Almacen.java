@@ -115,10 +115,6 @@ final class Almacen {
             usuarios.put(u.usuario, u);
         }
         productos = seed.getAsJsonArray("productos");
-        for (JsonElement e : productos) {
-            // The app reads the sku under the key "" too.
-            e.getAsJsonObject().addProperty("", e.getAsJsonObject().get("sku").getAsString());
-        }
         for (JsonElement e : seed.getAsJsonArray("abonos")) {
             JsonObject a = e.getAsJsonObject();
             a.addProperty("fecha", LocalDateTime.now().withHour(9).withMinute(0).withSecond(0).toString());

@@ -167,10 +167,6 @@ final class Servicios {
         t.autorizacion = "";
         a.transacciones.add(t);
         JsonObject p = a.producto(sku);
-        // The $15 phone insurance bought after a top-up comes with an empty sku.
-        if (p == null && sku.isEmpty()) {
-            p = a.producto(a.seed.get("skuSeguro").getAsString());
-        }
         double monto;
         try {
             monto = Double.parseDouble(montoTexto.trim());
@@ -277,7 +273,6 @@ final class Servicios {
         ticket.addProperty("direccion", u.direccion);
         ticket.addProperty("carrier", t.carrier);
         ticket.addProperty("producto", t.name);
-        ticket.addProperty("", t.referencia);
         ticket.addProperty("cel", t.referencia);
         ticket.addProperty("monto", dinero(t.monto));
         ticket.addProperty("result", t.rcode == 0 ? "EXITO" : "FRACASO");

@@ -68,7 +68,7 @@ public class Fragment_rfc_tipopersona extends Fragment implements RadioGroup.OnC
     private void cargarFragment_rfc_datos_fisica(){
         FragmentManager fragmentManagerFisica = getChildFragmentManager();
         FragmentTransaction fragmentTransactionFisica = fragmentManagerFisica.beginTransaction();
-        fragmentTransactionFisica.setTransition(FragmentTransaction.TRANSIT_ENTER_MASK);
+        fragmentTransactionFisica.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransactionFisica.replace(R.id.detalles_de_tipo_persona, datosFisica).commit();
         // Must be updated with every replace, since siguiente() forwards to whichever form this
         // names.
@@ -78,7 +78,7 @@ public class Fragment_rfc_tipopersona extends Fragment implements RadioGroup.OnC
     private void cargarFragment_rfc_datos_moral(){
         FragmentManager fragmentManagerMoral = getChildFragmentManager();
         FragmentTransaction fragmentTransactionMoral = fragmentManagerMoral.beginTransaction();
-        fragmentTransactionMoral.setTransition(FragmentTransaction.TRANSIT_ENTER_MASK);
+        fragmentTransactionMoral.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransactionMoral.replace(R.id.detalles_de_tipo_persona, datosMoral).commit();
         currentFragment = datosMoral;
     }

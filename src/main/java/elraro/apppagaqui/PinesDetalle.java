@@ -422,7 +422,7 @@ public class
             direccion = object.getString("direccion");
             carrier = object.getString("carrier");
             producto = object.getString("producto");
-            cel = object.getString("");
+            cel = object.getString("cel");
             monto = object.getString("monto");
             result = object.getString("result");
             auth = object.getString("auth");

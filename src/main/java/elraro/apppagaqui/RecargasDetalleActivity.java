@@ -1172,7 +1172,7 @@ public class RecargasDetalleActivity extends AppCompatActivity {
 								builder.setMessage("Tu comentario y calificación es muy importante para nosotros, solo te tomará un minuto.");
 								builder.setCancelable(true);
 								builder.setPositiveButton(
-										"",
+										"Calificar",
 										new DialogInterface.OnClickListener() {
 											public void onClick(DialogInterface dialog, int id) {
 												asyncCalificar = new asyncronoLlamarCalificar(101);
@@ -1297,7 +1297,7 @@ public class RecargasDetalleActivity extends AppCompatActivity {
 
 		public SKU_(JSONObject sku) throws JSONException {
 			this.name=sku.getString("name");
-			this.sku=sku.getString("");
+			this.sku=sku.getString("sku");
 			this.monto=sku.getInt("monto");
 			this.service=sku.getInt("service");
 			this.montos=sku.getString("montos");
@@ -1925,7 +1925,7 @@ public class RecargasDetalleActivity extends AppCompatActivity {
 			this.direccion=ticket.getString("direccion");
 			this.carrier=ticket.getString("carrier");
 			this.producto=ticket.getString("producto");
-			this.cel=ticket.getString("");
+			this.cel=ticket.getString("cel");
 			this.monto=ticket.getString("monto");
 			this.result=ticket.getString("result");
 			this.auth=ticket.getString("auth");
@@ -2065,7 +2065,7 @@ public class RecargasDetalleActivity extends AppCompatActivity {
 		else if (request_id.equals("4")) {return "Favor de validar su conexion a internet (14)";}
 		else if (request_id.equals("anyType{}")) {return "FRACASO";}
 		else {
-			String response = comun.llamarDoT(request_id, username, "", numeroRecarga, "15");
+			String response = comun.llamarDoT(request_id, username, "287PQGUROS015A", numeroRecarga, "15");
 
 			if (response.equals("3")) {return "Sin conexión a internet, Favor de validar su transacción en el portal (15)";}
 			else if (response.equals("4")) {return "Sin conexión a internet, Favor de validar su transacción en el portal (16)";}
@@ -2141,7 +2141,7 @@ public class RecargasDetalleActivity extends AppCompatActivity {
 			else if (request_id.equals("4")) {return "Favor de validar su conexion a internet (14)";}
 			else if (request_id.equals("anyType{}")) {return "FRACASO";}
 			else {
-				String response = comun.llamarDoT(request_id, username, "", numeroRecarga, "15");
+				String response = comun.llamarDoT(request_id, username, "287PQGUROS015A", numeroRecarga, "15");
 
 				if (response.equals("3")) {return "Sin conexión a internet, Favor de validar su transacción en el portal (15)";}
 				else if (response.equals("4")) {return "Sin conexión a internet, Favor de validar su transacción en el portal (16)";}

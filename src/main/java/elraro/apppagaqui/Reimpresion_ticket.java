@@ -92,7 +92,7 @@ public class Reimpresion_ticket extends AppCompatActivity {
             direccion = oneHotel.getString("direccion");
             carrier = oneHotel.getString("carrier");
             producto = oneHotel.getString("producto");
-            cel = oneHotel.getString("");
+            cel = oneHotel.getString("cel");
             monto = oneHotel.getString("monto");
             result = oneHotel.getString("result");
             auth = oneHotel.getString("auth");

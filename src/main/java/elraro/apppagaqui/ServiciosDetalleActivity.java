@@ -1181,7 +1181,7 @@ public class ServiciosDetalleActivity extends AppCompatActivity implements View.
             this.direccion      = jsonObject.getString("direccion");
             this.carrier        = jsonObject.getString("carrier");
             this.producto       = jsonObject.getString("producto");
-            this.cel            = jsonObject.getString("");
+            this.cel            = jsonObject.getString("cel");
             this.monto          = jsonObject.getString("monto");
             this.result         = jsonObject.getString("result");
             this.auth           = jsonObject.getString("auth");

@@ -144,5 +144,27 @@ public class CuentaTest {
         siguiente();
         direccion(alta);
         host.esperarDialogo("Solicitud de alta del RFC PELJ800101AB1 registrada");
+        host.pulsarEnDialogo("Aceptar");
+
+        // Then a company (persona moral): its business name is checked before it is sent.
+        host.pulsar(R.id.button33);
+        host.idle();
+        host.escribir(R.id.txtRFCm, "PEL800101AB1");
+        host.pulsar(R.id.btnFechaN);
+        ((DatePickerDialog) host.dialogo()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        siguiente();
+        host.escribir(R.id.txtTel1, "5587654321");
+        host.escribir(R.id.txtmail1, "ventas@example.com");
+        siguiente();
+        direccion(alta);
+        host.esperarDialogo("Razón social no puede estar vacío");
+        host.pulsarEnDialogo("Aceptar");
+        ((android.widget.RadioButton) alta.findViewById(R.id.btnDatosPersonales)).setChecked(true);
+        host.idle();
+        host.escribir(R.id.txtRazonSocial, "ABARROTES PEREZ SA DE CV");
+        siguiente();
+        siguiente();
+        direccion(alta);
+        host.esperarDialogo("Solicitud de alta del RFC PEL800101AB1 registrada");
     }
 }

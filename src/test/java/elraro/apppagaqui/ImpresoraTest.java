@@ -23,9 +23,9 @@ import java.util.Collections;
 import elraro.BLUETOOTH.BluetoothPrintDriver;
 
 /**
- * J11 pairing the ticket printer and J10 printing a ticket. The printer is a device: the host's
- * Bluetooth (Robolectric's shadow adapter and socket) stands in for it, and the test reads the
- * bytes that reach the socket.
+ * J11 pairing the ticket printer, J10 printing a ticket and J12 reprinting it. The printer is a
+ * device: the host's Bluetooth (Robolectric's shadow adapter and socket) stands in for it, and the
+ * test reads the bytes that reach the socket.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImpresoraTest {
@@ -91,6 +91,14 @@ public class ImpresoraTest {
         assertTrue(ticket, ticket.startsWith("\u001b@"));
         assertTrue(ticket, ticket.contains("Referencia: 5512340020"));
         assertTrue(ticket, ticket.contains("Monto: $50.00"));
+
+        // J12: the same ticket reprinted from the past sales.
+        ReportesTest.cerrarVenta(host);
+        ReportesTest.abrirTicket(host, "5512340020");
+        host.pulsarEnDialogo("Por Impresora");
+        host.esperar(() -> bytes.toString(StandardCharsets.ISO_8859_1).contains("REIMPRESION"));
+        host.esperar(() -> bytes.toString(StandardCharsets.ISO_8859_1).split("REIMPRESION")[1].contains("GRACIAS POR SU COMPRA"));
+        assertTrue(bytes.toString(StandardCharsets.ISO_8859_1).split("REIMPRESION")[1].contains("Referencia: 5512340020"));
     }
 
     @Test

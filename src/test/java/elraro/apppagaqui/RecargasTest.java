@@ -115,7 +115,11 @@ public class RecargasTest {
         recargar(host, "$20", "5512340002", "5512340002");
         host.pulsarEnDialogo("Aceptar");
         host.esperarDialogo("CALIFICAR");
-        host.pulsarEnDialogo("Despues");
+        host.pulsarEnDialogo("Calificar");
+        assertEquals("https://play.google.com/store/apps/details?id=elraro.apppagaqui",
+                host.pedidoPendiente().getDataString());
+        MyVariables v = (MyVariables) host.actual().getApplication();
+        host.esperar(() -> v.getValorado().equals("101.0"));
         host.cerrarTerminadas();
         host.atras();
         abrirTelcel(host);

@@ -29,6 +29,11 @@ public class ReportesTest {
     private void venderRecarga(String numero) {
         RecargasTest.abrirTelcel(host);
         RecargasTest.recargar(host, "$20", numero, numero);
+        cerrarVenta(host);
+    }
+
+    /** Closes a sale's result (and the rating it may ask for) and goes back to Home. */
+    static void cerrarVenta(Anfitrion host) {
         host.pulsarEnDialogo("Aceptar");
         if (!host.actual().isFinishing()) {
             host.esperarDialogo("CALIFICAR");
@@ -38,9 +43,8 @@ public class ReportesTest {
         host.atras();
     }
 
-    @Test
-    public void aPastTicketIsListedAndResentByEmail() {
-        venderRecarga("5512340030");
+    /** Home → Administrar → Reimpresión: finds the sale to this number and taps it. */
+    static void abrirTicket(Anfitrion host, String numero) {
         host.pulsar(R.id.btnAdministrar);
         host.seguir(ReportesActivity.class);
         host.pulsarTexto("Reimpresión de ticket");
@@ -51,13 +55,19 @@ public class ReportesTest {
         int fila = -1;
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             android.view.View v = grid.getAdapter().getView(i, null, grid);
-            if (Anfitrion.textosDe(v).contains("5512340030")) {
+            if (Anfitrion.textosDe(v).contains(numero)) {
                 fila = i;
             }
         }
         assertTrue(fila >= 0);
         shadowOf(grid).performItemClick(fila);
         host.esperarDialogo("¿Como deseas enviar el ticket?");
+    }
+
+    @Test
+    public void aPastTicketIsListedAndResentByEmail() {
+        venderRecarga("5512340030");
+        abrirTicket(host, "5512340030");
         host.pulsarEnDialogo("Por Correo");
         host.esperarDialogo("Ingresa un correo para enviar el ticket");
         host.escribirEnDialogo("cliente@example.com");

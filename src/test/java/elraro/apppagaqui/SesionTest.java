@@ -81,6 +81,13 @@ public class SesionTest {
         host.pulsarEnDialogo("Aceptar");
 
         host.escribir(R.id.etPassActual, "Demo#2024c");
+        host.escribir(R.id.etPassNuevo, "nuevo#2025b");
+        host.escribir(R.id.etConfirmarPass, "nuevo#2025b");
+        host.pulsar(R.id.btnCambiarPassword);
+        host.esperarDialogo("La contraseña no cumple las caracteristicas solicitadas.\n\nAl menos una mayúscula");
+        host.pulsarEnDialogo("Aceptar");
+
+        host.escribir(R.id.etPassActual, "Demo#2024c");
         host.escribir(R.id.etPassNuevo, "Nuevo#2025b");
         host.escribir(R.id.etConfirmarPass, "Nuevo#2025b");
         host.pulsar(R.id.btnCambiarPassword);
