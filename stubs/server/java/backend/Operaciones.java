@@ -112,7 +112,7 @@ final class Operaciones {
                 case 22:
                     return respuesta(s, 0, tienda());
                 case 303:
-                    return respuesta(s, 0, ventasDelDia(u, complement));
+                    return respuesta(s, 0, ventasDelDia(u, fecha(com1), fecha(com2), complement));
                 case 1002:
                 case 1003:
                 case 1004:
@@ -308,13 +308,13 @@ final class Operaciones {
     }
 
     /** Today's successful sales grouped by carrier: the user's own ("1") or its sub-clients' ("2"). */
-    private String ventasDelDia(Almacen.Usuario u, String tipo) {
+    private String ventasDelDia(Almacen.Usuario u, LocalDate del, LocalDate al, String tipo) {
         Map<String, double[]> porCarrier = new java.util.TreeMap<>();
         for (Almacen.Transaccion t : a.transacciones) {
             Almacen.Usuario vendedor = a.usuarios.get(t.usuario);
             boolean propia = t.usuario.equals(u.usuario);
             boolean red = vendedor != null && vendedor.parentId == u.eId;
-            if (t.rcode == 0 && t.fecha.toLocalDate().equals(LocalDate.now()) && (tipo.trim().equals("2") ? red : propia)) {
+            if (t.rcode == 0 && !t.fecha.toLocalDate().isBefore(del) && !t.fecha.toLocalDate().isAfter(al) && (tipo.trim().equals("2") ? red : propia)) {
                 double[] v = porCarrier.computeIfAbsent(t.carrier, k -> new double[2]);
                 v[0] += t.monto;
                 v[1]++;
@@ -352,7 +352,10 @@ final class Operaciones {
             return respuesta(s, 1, "Premio no disponible.");
         }
         u.bPremio = "0";
-        u.premioPendiente = p.get(id).getAsString() + "©Presenta este premio en tu próxima compra.";
+        // The prize, then the last day to redeem it, as the result screen shows it ("31-dic-2026").
+        LocalDate vence = LocalDate.now().plusDays(a.seed.get("diasVigenciaPremio").getAsInt());
+        u.premioPendiente = p.get(id).getAsString() + "©"
+                + vence.format(DateTimeFormatter.ofPattern("dd-MMM-yyyy", new Locale("es", "MX"))).replace(".", "");
         return respuesta(s, 0, "Premio registrado");
     }
 

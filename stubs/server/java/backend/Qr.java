@@ -97,7 +97,8 @@ final class Qr {
                         JsonObject r = new JsonObject();
                         r.addProperty("IsValid", true);
                         r.addProperty("Message", "Abono aplicado");
-                        r.addProperty("Amount", Servicios.dinero(ab.get("Amount").getAsDouble()));
+                        // One decimal, as in "500.0": the result screen adds the second.
+                        r.addProperty("Amount", String.valueOf(ab.get("Amount").getAsDouble()));
                         r.addProperty("ClientElraro", u.nombre);
                         r.addProperty("RFC", ab.get("RFC").getAsString());
                         r.addProperty("Codi_Reference", ab.get("ReferenceID").getAsString());

@@ -421,7 +421,8 @@ final class Servicios {
         }
         u.password = "Tmp#" + (100000 + Math.abs(UUID.randomUUID().hashCode()) % 900000);
         u.cambio = 1;
-        System.out.println("backend: contraseña temporal de " + u.usuario + " enviada a " + u.correo + ": " + u.password);
+        // It goes to the user by e-mail: the inbox keeps it under the address.
+        a.sms.put(u.correo, u.password);
         return s.texto("true");
     }
 

@@ -11,7 +11,8 @@
  * Started once per JVM by the tests and by the start (Arranque). A payment that the customer's
  * bank or wallet would make is the host's part: POST /stub/qr/pagar?id=<data_id> pays a QR
  * charge and POST /stub/abonoqr/pagar?id=<ID_PayNotificationQR> pays a QR balance top-up; so is
- * reading a text message: POST /stub/sms?id=<phone> gives the last code texted to that phone.
+ * reading a text message: POST /stub/sms?id=<phone> gives the last code texted to that phone, and
+ * POST /stub/sms?id=<e-mail> the temporary password of a forgotten one.
  */
 package backend;
 

@@ -169,8 +169,15 @@ final class Solicitudes {
                 if (op == 4007) {
                     return o.ok(s, tipos.toString());
                 }
+                // The SIM request's list starts with a header row, which its screen skips.
+                JsonObject cabecera = new JsonObject();
+                cabecera.addProperty("ID", 0);
+                cabecera.addProperty("ShopType", "TIPO DE NEGOCIO");
+                JsonArray filas = new JsonArray();
+                filas.add(cabecera);
+                filas.addAll(tipos);
                 JsonObject r = new JsonObject();
-                r.add("ShopType", tipos);
+                r.add("ShopType", filas);
                 return o.ok(s, r.toString());
             }
             case 4101: {
@@ -269,6 +276,8 @@ final class Solicitudes {
         }
         String quoteId = "Q" + a.siguienteId.getAndIncrement();
         JsonObject plan = chubb.getAsJsonObject("plan").deepCopy();
+        // The premium and the insured value are the model's.
+        chubb.getAsJsonObject("precios").getAsJsonObject(modelo).entrySet().forEach(e -> plan.add(e.getKey(), e.getValue()));
         plan.addProperty("quoteId", quoteId);
         JsonArray plans = new JsonArray();
         plans.add(plan);

@@ -93,6 +93,17 @@ public class PremiosTest {
         rascar(carta);
         host.seguir(ScratchResultadoActivity.class);
         host.esperar(() -> host.textos().toString().contains("¡Ya ganaste!"));
+
+        // At the next login the prize waits in the account, with the last day to redeem it.
+        host.iniciarSesion("demo04", "Demo#2024d");
+        host.pulsar(R.id.btnInfoCta);
+        host.seguir(InfoCuenta.class);
+        host.pulsar(R.id.btnRegalo);
+        host.seguir(ScratchResultadoActivity.class);
+        String vence = java.time.LocalDate.now().plusDays(15)
+                .format(java.time.format.DateTimeFormatter.ofPattern("dd-MMM-yyyy", new java.util.Locale("es", "MX")));
+        assertEquals("*Tienes hasta el " + vence.replace(".", "").toUpperCase() + " para hacer válida esta promoción.",
+                host.texto(R.id.txtLeyendaCanje));
     }
 
     @Test
@@ -135,7 +146,9 @@ public class PremiosTest {
         host.pulsar(R.id.imgBtnContinuar);
         host.seguir(ActualizarDatosScratchActivity.class);
         rascar(host.actual().findViewById(R.id.scratchView));
-        host.seguir(AcualizarDatosScratchResultadoActivity.class);
-        assertEquals(antes + 50, RecargasTest.saldo(host), 0.001);
+        AcualizarDatosScratchResultadoActivity premio = host.seguir(AcualizarDatosScratchResultadoActivity.class);
+        assertEquals(antes + 30, RecargasTest.saldo(host), 0.001);
+        android.widget.ImageView regalo = premio.findViewById(R.id.imgRegalob);
+        assertEquals(R.drawable.monto30, org.robolectric.Shadows.shadowOf(regalo.getDrawable()).getCreatedFromResId());
     }
 }

@@ -168,6 +168,7 @@ public class QrTest {
         Anfitrion.pedir("/stub/abonoqr/pagar?id=" + campo(qr, "ID_PayNotificationQR"));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
         host.seguir(QrAbonoResultActivity.class);
+        assertEquals("$500.00", host.texto(R.id.txtMonto));
         assertEquals(antes + 500, RecargasTest.saldo(host), 0.001);
         // A second payment notice changes nothing.
         assertEquals("", Anfitrion.pedir("/stub/abonoqr/pagar?id=" + campo(qr, "ID_PayNotificationQR")).trim());

@@ -105,7 +105,7 @@ public class SesionTest {
     }
 
     @Test
-    public void forgottenPasswordSendsInstructionsForAValidEmail() {
+    public void forgottenPasswordSendsInstructionsForAValidEmail() throws Exception {
         host.abrir(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         host.seguir(MainActivity.class);
         host.pulsar(R.id.textViewOlvidaste);
@@ -120,6 +120,10 @@ public class SesionTest {
         host.pulsar(R.id.btnCambiarPassword);
         host.esperar(() -> host.actual().isFinishing());
         assertEquals("Se han enviado instrucciones a su Correo Electrónico para reestablecer su contraseña", ShadowToast.getTextOfLatestToast());
+
+        // The temporary password from the e-mail signs in, and a new one is asked for.
+        login("demo07", Anfitrion.pedir("/stub/sms?id=demo07@example.com"));
+        host.seguir(resetpasswordActivity.class);
     }
 
     @Test

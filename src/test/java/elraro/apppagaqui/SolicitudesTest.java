@@ -1,5 +1,6 @@
 package elraro.apppagaqui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ public class SolicitudesTest {
         host.abrir(QuieresSimsActivity.class, new Intent());
         Spinner giros = host.actual().findViewById(R.id.acGiroTienda);
         host.esperar(() -> giros.getCount() > 1);
+        assertEquals("ABARROTES", giros.getItemAtPosition(1));
         host.escribir(R.id.etNombre, "Jo");
         host.escribir(R.id.etPaterno, "Perez");
         host.escribir(R.id.etMaterno, "Lopez");
@@ -62,6 +64,8 @@ public class SolicitudesTest {
         host.esperar(() -> modelos.getCount() == 3);
         modelos.setSelection(1);
         host.esperar(() -> host.textos().contains("   $ 149"));
+        modelos.setSelection(2);
+        host.esperar(() -> host.textos().contains("   $ 289"));
         host.pulsar(R.id.btnLoQuiero);
 
         SegurosChubbRegistro registro = host.seguir(SegurosChubbRegistro.class);
