@@ -147,7 +147,7 @@ public class CuentaTest {
         host.pulsarEnDialogo("Aceptar");
 
         // Then a company (persona moral): its business name is checked before it is sent.
-        host.pulsar(R.id.button33);
+        host.pulsarTexto("Moral");
         host.idle();
         host.escribir(R.id.txtRFCm, "PEL800101AB1");
         host.pulsar(R.id.btnFechaN);
