@@ -67,30 +67,29 @@ public class SesionTest {
         host.seguir(HomeActivity.class);
     }
 
+    /** Types the current password and the new one twice, and asks for the change. */
+    private void cambiar(String actual, String nuevo) {
+        host.escribir(R.id.etPassActual, actual);
+        host.escribir(R.id.etPassNuevo, nuevo);
+        host.escribir(R.id.etConfirmarPass, nuevo);
+        host.pulsar(R.id.btnCambiarPassword);
+    }
+
     @Test
     public void aForcedChangeOfPasswordLeadsBackToTheLogin() {
         login("demo03", "Demo#2024c");
         resetpasswordActivity cambio = host.seguir(resetpasswordActivity.class);
         host.esperar(() -> "demo03@example.com".equals(((android.widget.TextView) cambio.findViewById(R.id.etNombreUsuario)).getText().toString()));
 
-        host.escribir(R.id.etPassActual, "");
-        host.escribir(R.id.etPassNuevo, "Nuevo#2025b");
-        host.escribir(R.id.etConfirmarPass, "Nuevo#2025b");
-        host.pulsar(R.id.btnCambiarPassword);
+        cambiar("", "Nuevo#2025b");
         host.esperarDialogo("El Password Actual no puede ir vacio");
         host.pulsarEnDialogo("Aceptar");
 
-        host.escribir(R.id.etPassActual, "Demo#2024c");
-        host.escribir(R.id.etPassNuevo, "nuevo#2025b");
-        host.escribir(R.id.etConfirmarPass, "nuevo#2025b");
-        host.pulsar(R.id.btnCambiarPassword);
+        cambiar("Demo#2024c", "nuevo#2025b");
         host.esperarDialogo("La contraseña no cumple las caracteristicas solicitadas.\n\nAl menos una mayúscula");
         host.pulsarEnDialogo("Aceptar");
 
-        host.escribir(R.id.etPassActual, "Demo#2024c");
-        host.escribir(R.id.etPassNuevo, "Nuevo#2025b");
-        host.escribir(R.id.etConfirmarPass, "Nuevo#2025b");
-        host.pulsar(R.id.btnCambiarPassword);
+        cambiar("Demo#2024c", "Nuevo#2025b");
         host.esperarDialogo("La session se cerrará");
         host.pulsarEnDialogo("Aceptar");
         host.esperarDialogo("Tu password se ha actualizado correctamente.");
