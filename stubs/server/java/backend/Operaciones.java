@@ -307,7 +307,7 @@ final class Operaciones {
         return r.toString();
     }
 
-    /** Today's successful sales grouped by carrier: the user's own ("1") or its sub-clients' ("2"). */
+    /** The successful sales of the days asked for, by carrier: the user's own ("1") or its sub-clients' ("2"). */
     private String ventasDelDia(Almacen.Usuario u, LocalDate del, LocalDate al, String tipo) {
         Map<String, double[]> porCarrier = new java.util.TreeMap<>();
         for (Almacen.Transaccion t : a.transacciones) {

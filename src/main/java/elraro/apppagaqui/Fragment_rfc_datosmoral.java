@@ -1,6 +1,5 @@
 package elraro.apppagaqui;
 
-import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -10,13 +9,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
-
-import java.util.Calendar;
 
 /**
  * Company-data step of the RFC form for a persona moral: business name, RFC, date of
@@ -50,15 +46,7 @@ public class Fragment_rfc_datosmoral extends Fragment {
         btnFechaN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Calendar hoy = Calendar.getInstance();
-                new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
-                    @Override
-                    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                        String fecha = String.format("%02d/%02d/%d", dayOfMonth, month + 1, year);
-                        datos.setTxtFechaNacimiento(fecha);
-                        btnFechaN.setText(fecha);
-                    }
-                }, hoy.get(Calendar.YEAR), hoy.get(Calendar.MONTH), hoy.get(Calendar.DAY_OF_MONTH)).show();
+                Fragment_rfc_datospersonales.elegirFecha(Fragment_rfc_datosmoral.this, btnFechaN, 0);
             }
         });
 

@@ -38,7 +38,6 @@ public class Fragment_rfc_datospersonales extends Fragment implements RadioGroup
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_rfc_datospersonales, container, false);
-        final MyVariables datos = (MyVariables) getActivity().getApplication();
 
         asignarWatcher((EditText) rootView.findViewById(R.id.txtNombre), "txtNombre");
         asignarWatcher((EditText) rootView.findViewById(R.id.txtSegundoNombre), "txtSegundoNombre");
@@ -54,15 +53,7 @@ public class Fragment_rfc_datospersonales extends Fragment implements RadioGroup
         btnFechaN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Calendar hoy = Calendar.getInstance();
-                new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
-                    @Override
-                    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                        String fecha = String.format("%02d/%02d/%d", dayOfMonth, month + 1, year);
-                        datos.setTxtFechaNacimiento(fecha);
-                        btnFechaN.setText(fecha);
-                    }
-                }, hoy.get(Calendar.YEAR) - 18, hoy.get(Calendar.MONTH), hoy.get(Calendar.DAY_OF_MONTH)).show();
+                elegirFecha(Fragment_rfc_datospersonales.this, btnFechaN, 18);
             }
         });
 
@@ -112,6 +103,22 @@ public class Fragment_rfc_datospersonales extends Fragment implements RadioGroup
         } catch (Exception ex) {
             ((MyVariables) fragment.getActivity().getApplication()).setImgCedulaFiscal("");
         }
+    }
+
+    /**
+     * A date picker that opens this many years back; the date picked is kept for the request and
+     * shown on the button. Shared with the persona moral step.
+     */
+    static void elegirFecha(final Fragment fragment, final Button boton, int anosAtras) {
+        Calendar hoy = Calendar.getInstance();
+        new DatePickerDialog(fragment.getActivity(), new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+                String fecha = String.format("%02d/%02d/%d", dayOfMonth, month + 1, year);
+                ((MyVariables) fragment.getActivity().getApplication()).setTxtFechaNacimiento(fecha);
+                boton.setText(fecha);
+            }
+        }, hoy.get(Calendar.YEAR) - anosAtras, hoy.get(Calendar.MONTH), hoy.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     private void asignarWatcher(EditText editText, String tag) {
