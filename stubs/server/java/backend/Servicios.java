@@ -189,7 +189,9 @@ final class Servicios {
         if (monto <= 0 || (fijo > 0 && monto != fijo)) {
             return fracaso(t, 3, "Monto no válido para el producto");
         }
-        if (!cuenta.matches(p.get("accountRegex").getAsString())) {
+        // A catalogue order is paid as "referencia|pedido".
+        String[] partes = cuenta.split("\\|", 2);
+        if (!partes[0].matches(p.get("accountRegex").getAsString())) {
             return fracaso(t, 3, "Referencia no válida");
         }
         if (u.saldo < monto + t.comision) {
@@ -200,10 +202,13 @@ final class Servicios {
         if (t.comision > 0) {
             a.movimiento(usuario, "cargo", t.comision, t.fecha);
         }
-        // A bill that was looked up with CheckSku is paid off.
-        JsonObject deuda = adeudo(sku, cuenta);
+        // A bill that was looked up with CheckSku is paid off, and so is the order paid.
+        JsonObject deuda = adeudo(sku, partes[0]);
         if (deuda != null) {
             deuda.addProperty("monto", Math.max(0, deuda.get("monto").getAsDouble() - monto));
+        }
+        if (deuda != null && partes.length > 1) {
+            deuda.addProperty("pedidos", pedidosSin(deuda, partes[1]));
         }
         t.rcode = 0;
         t.descripcion = "Transacción exitosa";
@@ -244,6 +249,17 @@ final class Servicios {
             }
         }
         return null;
+    }
+
+    /** The seller's open orders ("pedido|monto|fecha,…") without the one paid. */
+    private static String pedidosSin(JsonObject deuda, String pedido) {
+        StringBuilder quedan = new StringBuilder();
+        for (String orden : deuda.has("pedidos") ? deuda.get("pedidos").getAsString().split(",") : new String[0]) {
+            if (!orden.isEmpty() && !orden.split("\\|")[0].equals(pedido)) {
+                quedan.append(quedan.length() == 0 ? "" : ",").append(orden);
+            }
+        }
+        return quedan.toString();
     }
 
     /** The amount owed on a bill (code 0), or the catalogue orders of a seller. */

@@ -414,14 +414,14 @@ public class RecargasDetalleActivity extends AppCompatActivity {
 			imgCarrier.setImageDrawable(myDrawable);carrier = "UNEFON";
 		}
 		else
-		if (carrier.equals("")){
+		if (carrier.equals("IUSA_UNEFON_ATT")){
 			Drawable myDrawable = getResources().getDrawable(R.drawable.att);
-			imgCarrier.setImageDrawable(myDrawable);carrier = "";
+			imgCarrier.setImageDrawable(myDrawable);carrier = "IUSA_UNEFON_ATT";
 		}
 		else
-		if (carrier.equals("")){
+		if (carrier.equals("ALO")){
 			Drawable myDrawable = getResources().getDrawable(R.drawable.alo);
-			imgCarrier.setImageDrawable(myDrawable);carrier = "";
+			imgCarrier.setImageDrawable(myDrawable);carrier = "ALO";
 		}
 		else
 		if (carrier.equals("VIRGIN")){
@@ -467,9 +467,9 @@ public class RecargasDetalleActivity extends AppCompatActivity {
 			Drawable myDrawable = getResources().getDrawable(R.drawable.simpati);
 			imgCarrier.setImageDrawable(myDrawable);carrier = "SIMPATI";
 		}
-		else if (carrier.equals("")){
+		else if (carrier.equals("OUI")){
 			Drawable myDrawable = getResources().getDrawable(R.drawable.oui);
-			imgCarrier.setImageDrawable(myDrawable);carrier = "";
+			imgCarrier.setImageDrawable(myDrawable);carrier = "OUI";
 		}
 		else if (carrier.equals("GUGACOM")){
 			Drawable myDrawable = getResources().getDrawable(R.drawable.gugacom);
@@ -559,9 +559,9 @@ public class RecargasDetalleActivity extends AppCompatActivity {
 			Drawable myDrawable = getResources().getDrawable(R.drawable.rincel);
 			imgCarrier.setImageDrawable(myDrawable);carrier = "RINCEL";
 		}
-		else if (carrier.equals("")){
+		else if (carrier.equals("NEWWW")){
 			Drawable myDrawable = getResources().getDrawable(R.drawable.wnewww);
-			imgCarrier.setImageDrawable(myDrawable);carrier = "";
+			imgCarrier.setImageDrawable(myDrawable);carrier = "NEWWW";
 		}
 		else if (carrier.equals("VASANTA")){
 			Drawable myDrawable = getResources().getDrawable(R.drawable.vasanta);
@@ -605,7 +605,7 @@ public class RecargasDetalleActivity extends AppCompatActivity {
 			Drawable myDrawable = getResources().getDrawable(R.drawable.jrmovile);
 			imgCarrier.setImageDrawable(myDrawable);
 		}
-		else if (carrier.equals("")){
+		else if (carrier.equals("YOBI")){
 			Drawable myDrawable = getResources().getDrawable(R.drawable.yobi);
 			imgCarrier.setImageDrawable(myDrawable);
 		}

@@ -1703,7 +1703,7 @@ public class ServiciosDetalleActivity extends AppCompatActivity implements View.
                 });
                 if ( !skuRecarga.equals("") && !skuRecarga.equals("") ){
                     if( !skuRecarga.equals("") && !skuRecarga.equals("") && !skuRecarga.equals("") && !skuRecarga.equals("") && !skuRecarga.equals("") ) {
-                        if( skuRecarga.equals("") ) {
+                        if( skuRecarga.equals("ORIFLAM01") ) {
                             bntEnvia.setText("Regresar");
                             bntEnvia.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -1891,13 +1891,13 @@ public class ServiciosDetalleActivity extends AppCompatActivity implements View.
                                 mensajeFinal.setMessage(mensaje)
                                         .setTitle("Confirmaci\u00f3n de Pago")
                                         .setIcon(R.drawable.ps)
-                                        .setNegativeButton("", new DialogInterface.OnClickListener() {
+                                        .setNegativeButton("No", new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 dialog.dismiss();
                                             }
                                         })
-                                        .setPositiveButton("", new DialogInterface.OnClickListener() {
+                                        .setPositiveButton("Si", new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 asyncrono a = new asyncrono();

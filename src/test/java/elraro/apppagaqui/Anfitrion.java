@@ -235,11 +235,20 @@ public final class Anfitrion {
     public Dialog dialogo() {
         List<Dialog> mostrados = ShadowDialog.getShownDialogs();
         for (int i = mostrados.size() - 1; i >= 0; i--) {
-            if (mostrados.get(i).isShowing()) {
+            if (mostrados.get(i).isShowing() && !deCerrada(mostrados.get(i))) {
                 return mostrados.get(i);
             }
         }
         return null;
+    }
+
+    /** A dialog of a destroyed screen, which Android takes away with the screen's window. */
+    private static boolean deCerrada(Dialog d) {
+        android.content.Context c = d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity && ((Activity) c).isDestroyed();
     }
 
     /** Waits for a dialog whose texts include this one. */

@@ -3,7 +3,10 @@ package elraro.apppagaqui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
+import android.widget.ListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +27,12 @@ public class ServiciosTest {
     /** Home → services → a category → the biller's button. */
     private ServiciosDetalleActivity abrirServicio(int categoria, String servicio) {
         host.pulsar(R.id.btnPagoServicio);
-        RubrosActivity rubros = host.seguir(RubrosActivity.class);
+        host.seguir(RubrosActivity.class);
+        return servicioDe(categoria, servicio);
+    }
+
+    /** Services → a category → the biller's button. */
+    private ServiciosDetalleActivity servicioDe(int categoria, String servicio) {
         host.esperar(() -> host.dialogo() == null);
         host.pulsar(categoria);
         RubrosDetalleActivity detalle = host.seguir(RubrosDetalleActivity.class);
@@ -71,6 +79,37 @@ public class ServiciosTest {
         host.pulsarEnDialogo("Si");
         host.esperarDialogo("TELEFONO: 123456789012");
         assertEquals(antes - 399.5, RecargasTest.saldo(host), 0.001);
+
+        // A catalogue seller's orders are listed; the one picked is paid with the commission.
+        host.pulsarEnDialogo("Aceptar");
+        host.volverA(RubrosDetalleActivity.class);
+        host.atras();
+        host.volverA(RubrosActivity.class);
+        servicioDe(R.id.btnVtaCatalogo, "ORIFLAME");
+        String pedidos = pedidosOriflame();
+        assertTrue(pedidos, pedidos.contains("P1001") && pedidos.contains("P1002"));
+        host.pulsarEnDialogo("Aceptar");
+        host.esperarDialogo("Seleccionar pedido a pagar.");
+        host.pulsarEnDialogo("Aceptar");
+        shadowOf((ListView) host.dialogo().findViewById(R.id.gvOriflame)).performItemClick(0);
+        host.pulsarEnDialogo("Aceptar");
+        host.esperarDialogo("Comisión: $5.0");
+        host.pulsarEnDialogo("Si");
+        host.esperarDialogo("TELEFONO: 12345678|P1001");
+        assertEquals(antes - 399.5 - 455, RecargasTest.saldo(host), 0.001);
+        host.pulsarEnDialogo("Aceptar");
+        host.volverA(RubrosDetalleActivity.class);
+        host.actual().getWindow().getDecorView().findViewWithTag("ORIFLAME").performClick();
+        host.seguir(ServiciosDetalleActivity.class);
+        pedidos = pedidosOriflame();
+        assertTrue(pedidos, !pedidos.contains("P1001") && pedidos.contains("P1002"));
+    }
+
+    /** Looks up the seller 12345678: the texts of the order list. */
+    private String pedidosOriflame() {
+        referencia("12345678", "12345678");
+        host.pulsar(R.id.btnEnviar);
+        return Anfitrion.textosDe(host.esperarDialogo("Pedido: Seleccionar pedido").getWindow().getDecorView()).toString();
     }
 
     @Test
