@@ -206,9 +206,9 @@ final class Servicios {
         JsonObject deuda = adeudo(sku, partes[0]);
         if (deuda != null) {
             deuda.addProperty("monto", Math.max(0, deuda.get("monto").getAsDouble() - monto));
-        }
-        if (deuda != null && partes.length > 1) {
-            deuda.addProperty("pedidos", pedidosSin(deuda, partes[1]));
+            if (partes.length > 1) {
+                deuda.addProperty("pedidos", pedidosSin(deuda, partes[1]));
+            }
         }
         t.rcode = 0;
         t.descripcion = "Transacción exitosa";
