@@ -105,6 +105,9 @@ public class DeviceListActivity extends Activity {
                 mBtAdapter.cancelDiscovery();
             }
             String info = (String) av.getItemAtPosition(position);
+            if (info == null || info.indexOf('\n') < 0) {
+                return;
+            }
             String address = info.substring(info.length() - LONGITUD_MAC);
 
             Intent intent = new Intent();
