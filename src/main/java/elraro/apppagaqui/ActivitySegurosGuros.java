@@ -127,10 +127,10 @@ public class ActivitySegurosGuros extends AppCompatActivity {
             return;
         }else if (!this.txtReferencia.getEditText().getText().toString().matches("^[0-9]{10,10}$")) {
 
-            // The ten-digit pattern only sets the button's colour and enabled state; this branch
-            // does not return.
-            this.btnPagar.setTextColor(Color.parseColor("#757373"));
-            this.btnPagar.setEnabled(false);
+            // A reference that is not ten digits shows a notice and stops, leaving the button
+            // usable for a corrected number.
+            MensajeAlerta("AVISO", "La referencia debe tener 10 dígitos");
+            return;
 
         }else {
 
@@ -540,7 +540,7 @@ public class ActivitySegurosGuros extends AppCompatActivity {
 
     // CONSULTA DE TANSACCION REALIZADA
     class CheckTransactionsync extends AsyncTask<String, String, String>{
-        Timer t=new Timer();
+        Timer t;
         int segundos=0;//esta variable controla el tiempo
         String transaction_id, rcode_description, op_accountR, op_authorization;
         @Override
@@ -593,6 +593,7 @@ public class ActivitySegurosGuros extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             dialogo.dismiss();
+            boolean autorizada = !TextUtils.isEmpty(op_authorization) && !op_authorization.contains("anyType{}");
 
             if(this.op_authorization.contains("anyType{}")){
                 this.op_authorization="000000";
@@ -623,9 +624,8 @@ public class ActivitySegurosGuros extends AppCompatActivity {
             tit.setText("RESULTADO DE LA TRANSACCIÓN");
 
             // Success is decided by a non-empty authorization, not by the returned text. An
-            // "anyType{}" authorization has just been turned into "000000", so it counts as
-            // success.
-            if ((op_authorization != null) && !TextUtils.isEmpty(op_authorization)) {
+            // "anyType{}" authorization was recorded as not authorized before it became "000000".
+            if (autorizada) {
 
                 imagen.setImageDrawable(getResources().getDrawable(R.drawable.icono_ok));
                 men.setText(mensaje(transaction_id, op_authorization, op_accountR, rcode_description));
