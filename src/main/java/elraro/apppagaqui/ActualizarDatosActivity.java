@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -72,6 +73,7 @@ public class ActualizarDatosActivity extends AppCompatActivity {
 
     private String coloniaMunicipio = "";
     private String nombreColonia = "";
+    private ColorStateList colorCp;
     int ID_EntitiesRFC = 0;
     int ID_User = 0;
     int ID_Entities = 0;
@@ -158,8 +160,9 @@ public class ActualizarDatosActivity extends AppCompatActivity {
         spGiroNegocio.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Log.i("TiposNegocio", "Seleccionado: " + listaTipos.get(i) + " : " + String.valueOf(listaTiposID.get(i)));
-                id_selected_type = listaTiposID.get(i);
+                int pos = listaTipos.indexOf(adapterView.getItemAtPosition(i));
+                Log.i("TiposNegocio", "Seleccionado: " + listaTipos.get(pos) + " : " + String.valueOf(listaTiposID.get(pos)));
+                id_selected_type = listaTiposID.get(pos);
             }
         });
         // This shows the name whose id equals id_selected_type. When no id matches, the field
@@ -253,10 +256,12 @@ public class ActualizarDatosActivity extends AppCompatActivity {
     }
 
     /**
-     * Only the visible fields and the adapter are cleared. coloniaMunicipio and nombreColonia keep
-     * their previous values.
+     * The visible fields and the adapter are cleared, along with coloniaMunicipio and
+     * nombreColonia.
      */
     private void limpiarColonias() {
+        coloniaMunicipio = "";
+        nombreColonia = "";
         txtEstado.setText("");
         txtDelegacion.setText("");
         spColonias.setAdapter(null);
@@ -292,6 +297,7 @@ public class ActualizarDatosActivity extends AppCompatActivity {
         txtNombreNegocio = findViewById(R.id.txtNombreNegocio);
         spGiroNegocio = findViewById(R.id.spGiroNegocio);
         txtCp = findViewById(R.id.txtCp);
+        colorCp = txtCp.getTextColors();
         txtEstado = findViewById(R.id.txtEstado);
         txtDelegacion = findViewById(R.id.txtDelegacion);
         txtCalle = findViewById(R.id.txtCalle);
@@ -518,6 +524,7 @@ public class ActualizarDatosActivity extends AppCompatActivity {
                 llenarTiposNegocio(GiroNegocioLst, responseJO.getInt("ID_GiroNegocio"));
             } catch (JSONException e) {
                 e.printStackTrace();
+                MensajeAlerta("Aviso", "No se pudo cargar la información.");
             }
 
         }
@@ -570,6 +577,7 @@ public class ActualizarDatosActivity extends AppCompatActivity {
             dialogo.dismiss();
 
             if(respuesta!="-1") {
+                txtCp.setTextColor(colorCp);
                 try {
                     JSONObject jsonObject = new JSONObject(respuesta);
                     JSONArray jsonArray = jsonObject.getJSONArray("cp");
@@ -606,8 +614,9 @@ public class ActualizarDatosActivity extends AppCompatActivity {
                         spColonias.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                                coloniaMunicipio = listaColoniasID.get(position);
-                                nombreColonia = listaColonias.get(position);
+                                int pos = listaColonias.indexOf(parent.getItemAtPosition(position));
+                                coloniaMunicipio = listaColoniasID.get(pos);
+                                nombreColonia = listaColonias.get(pos);
                                 Log.i("spcolonias","nombreColonia: " + nombreColonia + " coloniaMunicipio: " + coloniaMunicipio);
                             }
                         });
@@ -721,6 +730,7 @@ public class ActualizarDatosActivity extends AppCompatActivity {
                         MensajeAlerta("Aviso", message);
                 } catch (JSONException jsonException) {
                     jsonException.printStackTrace();
+                    MensajeAlerta("Aviso", "No se pudo enviar la información.");
                 }
             }
         }
@@ -795,13 +805,14 @@ public class ActualizarDatosActivity extends AppCompatActivity {
                 }.start();
             } else {
                 // The failure text is expected to be JSON with a Message field. For the default
-                // plain text, parsing fails and the alert shows an empty message.
+                // plain text, parsing fails and the alert shows that text as is.
                 String mensaje = "";
                 try{
                     JSONObject respuesta_json = new JSONObject(responses[1]);
                     mensaje = respuesta_json.getString("Message");
                 }  catch (JSONException e) {
                     e.printStackTrace();
+                    mensaje = responses[1];
                 }
                 MensajeAlerta("Aviso", mensaje);
                 reenviarSMS= false;
