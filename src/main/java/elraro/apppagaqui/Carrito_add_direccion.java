@@ -190,6 +190,7 @@ public class Carrito_add_direccion extends Activity {
             // save, which keeps it open for a retry.
             if (resulMensaje.equals("err")) {MensajeAlerta("Aviso", "Validar la conexión y volver a intentar.",true);
             }else if(lblresultado[0].equals("100") | lblresultado[0].equals("101") | lblresultado[0].equals("51")){CerrarApp("Aviso", lblresultado[1]);}
+            else if (lblresultado.length > 1 && lblresultado[0].matches("-?\\d+")) {MensajeAlerta("Aviso", lblresultado[1], false);}
             else {try {
                 JSONObject jsonObj = new JSONObject(resulMensaje);
                 JSONArray jsonColonias = jsonObj.getJSONArray("cp");
@@ -279,15 +280,14 @@ public class Carrito_add_direccion extends Activity {
             // The limit of 2 keeps everything after the first separator as one field, even if the
             // message itself contains "©".
             String[] lblresultado = resultado.split("©", 2);
-            // Without a limit, a success body that contains "©" is cut at that character before
-            // being parsed as JSON.
+            // Without a limit, a message that contains "©" is cut at that character.
             String[] lblresultados = resultado.split("©");
 
             if(lblresultados[0].equals("0")){
                 String mensaje="";
                 try {
                     //Obtener mensaje retorno
-                    JSONObject jsonObj = new JSONObject(lblresultados[1]);
+                    JSONObject jsonObj = new JSONObject(lblresultado[1]);
                     JSONArray jsonobtenerPrecargadasa = jsonObj.getJSONArray("insertDirCar");
                     // If the array has several entries, only the last "mensaje" is shown; if it is
                     // empty or parsing fails, an empty message is shown.
