@@ -295,9 +295,9 @@ public class Carrito_catalogo extends AppCompatActivity {
                     }
                     else if(getResources().getDisplayMetrics().densityDpi > 600
                             && getResources().getDisplayMetrics().densityDpi > 720) {
-                        heightIcon = 0;
-                        widthIcon = 0;
-                        marginB = 0;
+                        heightIcon = 245;
+                        widthIcon = 210;
+                        marginB = 5;
                     }
                     else{
                         heightIcon = 245;
@@ -338,11 +338,15 @@ public class Carrito_catalogo extends AppCompatActivity {
                 columnaA.addView(VA);
                 columnaB.addView(VB);
 
+                cursor.close();
+                db.close();
                 return true;
             }
             else
             {
                 // El item no existe en la BD
+                cursor.close();
+                db.close();
                 return false;
             }
 
@@ -378,7 +382,8 @@ public class Carrito_catalogo extends AppCompatActivity {
     }
 
     /**
-     * result[0] is "0" on success, "-1" when the service returns a non-zero rcode, and "-2" on any
+     * result[0] is "0" on success, "-1" when the service returns a non-zero rcode or the list cannot
+     * be stored, and "-2" on any
      * exception. result[1] holds the text shown to the user.
      */
     class AsyncChargeSKU extends AsyncTask<String, String, String[]> {
@@ -421,13 +426,17 @@ public class Carrito_catalogo extends AppCompatActivity {
                     String cad = getOperationResponse.mensaje;
                     // The table is emptied before the new list is inserted, and outside the insert
                     // transaction. If cargaSKU_json then fails, the productos table stays empty
-                    // and the catalog shows nothing.
+                    // and the load is reported as failed.
                     eliminarProductos();
-                    cargaSKU_json(cad);
-                    // "0" is set whenever the service answers rcode 0 and the JSON text parses.
-                    // The boolean from cargaSKU_json is not consulted.
-                    result[0] = "0";
-                    result[1] = "ok";
+                    // "0" is set only when the service answers rcode 0 and cargaSKU_json stores
+                    // the whole list.
+                    if (cargaSKU_json(cad)) {
+                        result[0] = "0";
+                        result[1] = "ok";
+                    } else {
+                        result[0] = "-1";
+                        result[1] = "No se logró obtener lista de productos, volver a intentar.";
+                    }
 
                 }else{
                     result[0] = "-1";
