@@ -149,6 +149,12 @@ public class Carrito_producto extends AppCompatActivity {
                 String mensaje = valores[1];
                 CerrarApp("Aviso", mensaje);
             }
+            try {
+                colocarTallas(result);
+            } catch (JSONException e)
+            {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -285,15 +291,9 @@ public class Carrito_producto extends AppCompatActivity {
     }
 
     private void Llenar_Tallas() throws ExecutionException, InterruptedException {
-        // get() blocks the UI thread until doInBackground returns. onPostExecute is posted
-        // afterwards, so colocarTallas runs before the rcode check and the dialog dismissal.
-        String json = new asyncrono(this.lblIdProducto.getText().toString()).execute().get();
-        try {
-            colocarTallas(json);
-        } catch (JSONException e)
-        {
-            e.printStackTrace();
-        }
+        // The request runs in the background; onPostExecute checks the rcode and then calls
+        // colocarTallas with the result.
+        new asyncrono(this.lblIdProducto.getText().toString()).execute();
     }
 
 
@@ -315,7 +315,9 @@ public class Carrito_producto extends AppCompatActivity {
                     lblURL_producto.setText(tablaProductos.getString(3).trim());
                 } while (tablaProductos.moveToNext());
             }
+            tablaProductos.close();
         }
+        objBaseDeDatos.close();
     }
 
     /**
@@ -572,7 +574,11 @@ public class Carrito_producto extends AppCompatActivity {
                     }
                     else
                     {
+                        if (FK_Talla == 0) {
+                            FK_Talla = child.optInt("FK_tallas_productos");
+                        }
                         jsonArray.remove(i);
+                        i--;
                     }
                 }
 
@@ -696,7 +702,7 @@ public class Carrito_producto extends AppCompatActivity {
         GrupoRadios.setVisibility(View.GONE);
         JSONObject jsonRespuesta = new JSONObject(String.valueOf(json));
         JSONArray jsonArray = jsonRespuesta.optJSONArray("tallas_prod");
-        for(int i =0; i < jsonArray.length(); i++)
+        for(int i =0; jsonArray != null && i < jsonArray.length(); i++)
         {
             GrupoRadios.setVisibility(View.VISIBLE);
             JSONObject jo = jsonArray.getJSONObject(i);
