@@ -30,7 +30,7 @@ public class ChatActivity extends AppCompatActivity {
     /**
      * Set in onCreate. The back-confirmation dialog is built on it.
      */
-    private static Context context;
+    private Context context;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
