@@ -184,6 +184,8 @@ public class ClientesActivity extends AppCompatActivity {
                     }
                 } while (c.moveToNext());
             }
+            c.close();
+            db.close();
         }
 
         AdapterDatos adapter = new AdapterDatos(this, arraydatos);
@@ -338,6 +340,10 @@ public class ClientesActivity extends AppCompatActivity {
                 if (response.rcode == 0) {
                     // The delete and the inserts run on this background thread, before
                     // onPostExecute reads the table.
+                    JSONArray arrClientes = new JSONObject(response.mensaje).getJSONArray("clientes");
+                    for (int i = 0; i < arrClientes.length(); i++) {
+                        new clientes(arrClientes.getJSONObject(i));
+                    }
                     eliminarClientes();
                     enviarClientes_Json(response.mensaje);
                     res = "ok";
@@ -388,7 +394,7 @@ public class ClientesActivity extends AppCompatActivity {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
-                Log.i("acceso Clientes:", ex.getMessage());
+                Log.i("acceso Clientes:", String.valueOf(ex.getMessage()));
                 // Any exception, including a network failure, produces this fixed text, which
                 // CerrarApp then shows.
                 res = "No se cargaron los clientes";
