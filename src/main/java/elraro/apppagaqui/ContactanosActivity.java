@@ -107,7 +107,7 @@ public class ContactanosActivity extends AppCompatActivity {
                     comentario
             );
 
-            if (!Request_contactanos.equals(null)) {
+            if (Request_contactanos != null) {
                 res = "ok";
             } else {
                 res = "err";
