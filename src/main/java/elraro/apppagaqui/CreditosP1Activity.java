@@ -96,7 +96,7 @@ public class CreditosP1Activity extends AppCompatActivity {
      * These are written only by the spinner selection listeners, after the catalogs or
      * neighborhood lists have been loaded into the spinners.
      */
-    String  periodoGanancia, giroTienda, estadoCivilEng, coloniaDomicilio, coloniaDomicilioNegocio;
+    String  periodoGanancia = "", giroTienda = "", estadoCivilEng = "", coloniaDomicilio, coloniaDomicilioNegocio;
     Integer giros_id;
     String giros_nombre;
     Boolean giros_isAllowed;
@@ -485,9 +485,9 @@ public class CreditosP1Activity extends AppCompatActivity {
                     // All typed digits are read as cents. Example: the field shows "$1.23" and the
                     // user types 4, giving "$1.234". The digits "1234" become 12.34, which is
                     // shown as "$12.34".
-                    String digitos = s.toString().replaceAll("[$,.]", "");
+                    String digitos = s.toString().replaceAll("[^0-9]", "");
                     double cantidad = digitos.isEmpty() ? 0 : Double.parseDouble(digitos);
-                    // The default locale formats the amount. The stripping above and below assumes
+                    // The default locale formats the amount. The stripping below assumes
                     // "$", "," for grouping and "." for decimals.
                     NumberFormat nf = NumberFormat.getCurrencyInstance();
                     String formateado = nf.format((cantidad / 100));
