@@ -38,11 +38,12 @@ public class CreditosSMSBActivity extends AppCompatActivity {
     Cws soapClient = new Cws();
     private ProgressDialog dialogo;
     String username = "",IMEI= "",tocken="", vengoDe="",phone_number="",OperationID = "",account_id ="",access_token ="";
-    private static Context context;
+    private Context context;
     asyncConfirmSMSCode _asyncConfirmSMSCode;
     asyncSMSBuro _asyncSMSBuro;
     Button btnReenviarCodigo;
     boolean reenviarSMS = false;
+    CountDownTimer countDownTimer;
     Integer giros_id;
     String giros_nombre;
     Boolean giros_isAllowed;
@@ -51,7 +52,7 @@ public class CreditosSMSBActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_creditos_smsbactivity);
-        // This static field lets onBackPressed and the package lookup in the result dialog reach
+        // This field lets onBackPressed and the package lookup in the result dialog reach
         // the activity.
         context = this;
         Bundle bundle = getIntent().getExtras();
@@ -324,6 +325,14 @@ public class CreditosSMSBActivity extends AppCompatActivity {
         }).setNegativeButton("Cancelar", null).show();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Asks the server to resend the SMS for the current operation. On success it starts the
      * one-minute resend lockout, and on failure it shows the server's "Message".
@@ -390,7 +399,7 @@ public class CreditosSMSBActivity extends AppCompatActivity {
                 // 60000 ms in total with a 1000 ms tick keeps the resend button disabled for about
                 // one minute after a successful resend. The first tick fires on start, so the
                 // button is disabled at once.
-                CountDownTimer countDownTimer =new CountDownTimer(60000, 1000) {
+                countDownTimer =new CountDownTimer(60000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // The countdown writes into tvLeyendaError every second, replacing any
@@ -409,8 +418,8 @@ public class CreditosSMSBActivity extends AppCompatActivity {
                 }.start();
             } else {
                 // On the exception path result[1] is plain text rather than JSON. Parsing then
-                // fails, and the alert is shown with an empty message.
-                String message = "";
+                // fails, and the alert shows that text as is.
+                String message = result[1];
                 try {
                     JSONObject jsonObject = new JSONObject(result[1]);
                     message = jsonObject.getString("Message");
@@ -489,13 +498,10 @@ public class CreditosSMSBActivity extends AppCompatActivity {
             Button btnSalir = view.findViewById(R.id.btnSalir);
             dialog.setView(view);
 
-            // The JSON parse runs before the rcode check, so even a successful call shows the
-            // pre-approval dialog only when result[1] is JSON holding a "Message" key. If parsing
-            // fails, the exception skips both branches, and only the progress dialog is dismissed.
+            // The JSON parse runs only on failure, to read the "Message" key. If parsing fails,
+            // result[1] is shown inline as is.
             try {
                 String message = "";
-                JSONObject jsonObject = new JSONObject(result[1]);
-                message = jsonObject.getString("Message");
                 if (Integer.parseInt((result[0])) == 0) {
                     // The dialog cannot be cancelled, so the user leaves only through one of the
                     // three buttons. The views were found before create(), so setting their text
@@ -560,10 +566,13 @@ public class CreditosSMSBActivity extends AppCompatActivity {
                 } else {
                     // Failure is shown inline rather than in an alert, which leaves the boxes
                     // editable for another try.
+                    JSONObject jsonObject = new JSONObject(result[1]);
+                    message = jsonObject.getString("Message");
                     tvLeyendaError.setText(message);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                tvLeyendaError.setText(result[1]);
             }
         }
 
@@ -634,8 +643,8 @@ public class CreditosSMSBActivity extends AppCompatActivity {
                     finish();
 
             } else {
-                // As in the resend task, a plain-text result[1] leaves message empty in the alert.
-                String message = "";
+                // As in the resend task, a plain-text result[1] is shown as is in the alert.
+                String message = result[1];
                 try {
                     JSONObject jsonObject = new JSONObject(result[1]);
                     message = jsonObject.getString("Message");
