@@ -252,10 +252,10 @@ public class CreditosSmsActivity extends AppCompatActivity {
                 if(rspSMS.rcode==0){ // el SMS fue generado correctamente, rcode = 0
                     res[0] = "0";
                 }else{
-                    // Any non-zero rcode is collapsed to -1 with a fixed text, dropping the
-                    // service reply.
+                    // Any non-zero rcode is collapsed to -1, keeping the service reply so its
+                    // message can be shown.
                     res[0] = "-1";
-                    res[1] = "No se pudo envíar SMS";
+                    res[1] = rspSMS.mensaje != null ? rspSMS.mensaje : "No se pudo envíar SMS";
                 }
 
             }catch (Exception e){
