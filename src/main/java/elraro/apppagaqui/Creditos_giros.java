@@ -88,7 +88,7 @@ public class Creditos_giros extends AppCompatActivity {
                 }else if(giros_isAllowed_g){ // Puede pedir crédito
 
                     Intent _siguienteSMS = new Intent(Creditos_giros.this,CreditosSmsActivity.class);
-                    _siguienteSMS.putExtra("giros_id",0);
+                    _siguienteSMS.putExtra("giros_id",giros_id_g.intValue());
                     _siguienteSMS.putExtra("giros_nombre",giros_nombre_g);
                     _siguienteSMS.putExtra("giros_isAllowed",giros_isAllowed_g);
                     startActivity(_siguienteSMS);
@@ -114,10 +114,8 @@ public class Creditos_giros extends AppCompatActivity {
         imgIrAkubo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The task is started before finish(); its result still starts the simulator
-                // screen.
+                // The task's result starts the simulator screen and finishes this activity.
                 new asyncRegistraSimulador().execute();
-                finish();
             }
         });
 
@@ -134,11 +132,21 @@ public class Creditos_giros extends AppCompatActivity {
         //display the popup window
         popupWindow.showAtLocation((View)findViewById(R.id.rlMaster), Gravity.CENTER, 0, 0);
 
-        // Dims the activity behind the modal to 30% opacity. Both modal buttons finish the
-        // activity, so the alpha is never restored.
+        // Dims the activity behind the modal to 30% opacity. The alpha is restored when the
+        // popup is dismissed.
         WindowManager.LayoutParams wl = getWindow().getAttributes();
+        final float alphaPrevio = wl.alpha;
         wl.alpha = 0.3f;
         getWindow().setAttributes(wl);
+
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                WindowManager.LayoutParams lp = getWindow().getAttributes();
+                lp.alpha = alphaPrevio;
+                getWindow().setAttributes(lp);
+            }
+        });
     }
 
 
@@ -350,6 +358,7 @@ public class Creditos_giros extends AppCompatActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                MensajeAlerta("Aviso", res[1]);
             }
 
         }
