@@ -636,7 +636,8 @@ public class FavoritosActivity extends AppCompatActivity {
                     tipo=Integer.parseInt(cursor.getString(0));
                 } while (cursor.moveToNext());
             }
-
+            cursor.close();
+            db.close();
         }
         return tipo;
     }
@@ -687,6 +688,7 @@ public class FavoritosActivity extends AppCompatActivity {
      * Fetches the favoritos with fixed arguments 2 and "", and fills the list on the UI thread.
      */
     class asyncronoGetFavoritos extends AsyncTask<String, String, String[]> {
+        private ProgressDialog dialogoTarea;
         protected void onPreExecute() {
             // The dialog is not cancelable and is kept in a field so onPostExecute can dismiss it.
             // The user cannot interact with the screen until the request returns.
@@ -695,6 +697,7 @@ public class FavoritosActivity extends AppCompatActivity {
             dialogo.setIndeterminate(false);
             dialogo.setCancelable(false);
             dialogo.show();
+            dialogoTarea = dialogo;
         }
 
         protected String[] doInBackground(String... params) {
@@ -713,7 +716,7 @@ public class FavoritosActivity extends AppCompatActivity {
         }
 
         protected void onPostExecute(String[] result) {
-            dialogo.dismiss();
+            dialogoTarea.dismiss();
             try {
                 if (result[0].equals("0") || result[0].equals("-30")) {
                     // This reads the field written in doInBackground, not result. It is the same
