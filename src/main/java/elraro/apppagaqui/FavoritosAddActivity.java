@@ -59,6 +59,7 @@ public class FavoritosAddActivity extends AppCompatActivity {
     ScrollView sv;
     comunWS comun=new comunWS();
     ArrayList<String>listaSku;
+    private LinearLayout RecLeftPrevio, RecCenterPrevio, RecRightPrevio;
     @Override
     protected void onResume() {
         super.onResume();
@@ -216,14 +217,29 @@ public class FavoritosAddActivity extends AppCompatActivity {
             if (requestCode == request_code && resultCode == RESULT_OK) {
                 String valor_recibido=data.getDataString();
                 // asignarCarrier must run first, because CargarMontos picks its query from the
-                // carrier field that this call sets. Each CargarMontos call adds another set of
-                // column layouts under content, content2 and content3.
+                // carrier field that this call sets. The amounts and selection of the previous
+                // carrier are cleared before the new ones are loaded.
                 asignarCarrier(valor_recibido);
+                limpiarMontos();
                 CargarMontos(valor_recibido);
                 btnCarrier.setText("");
             }
 
         }
+    }
+
+    private void limpiarMontos(){
+        btnA.setVisibility(View.INVISIBLE);
+        btnB.setVisibility(View.INVISIBLE);
+        btnC.setVisibility(View.INVISIBLE);
+        btnD.setVisibility(View.INVISIBLE);
+        btnE.setVisibility(View.INVISIBLE);
+        ((LinearLayout) findViewById(R.id.content)).removeView(RecLeftPrevio);
+        ((LinearLayout) findViewById(R.id.content2)).removeView(RecCenterPrevio);
+        ((LinearLayout) findViewById(R.id.content3)).removeView(RecRightPrevio);
+        skuRecarga = "";
+        montoRecarga = "";
+        lblMontoR.setText("");
     }
 
     public void MensajeAlerta(String titulo, String mensaje){
@@ -492,7 +508,7 @@ public class FavoritosAddActivity extends AppCompatActivity {
                             float density = Resources.getSystem().getDisplayMetrics().density;
 
                             if (density > 1.5)
-                                btnA.setTextSize(33);
+                                button.setTextSize(33);
                             if (colorB == 0) {
                                 button.setGravity(Gravity.CENTER);
                                 myLayoutParams.setMargins(dpMargen, 0, 0, dpMargenBottom);
@@ -519,6 +535,9 @@ public class FavoritosAddActivity extends AppCompatActivity {
                     linearLayout.addView(RecLeftLayout);
                     linearLayout2.addView(RecCenterLayout);
                     linearLayout3.addView(RecRightLayout);
+                    RecLeftPrevio = RecLeftLayout;
+                    RecCenterPrevio = RecCenterLayout;
+                    RecRightPrevio = RecRightLayout;
                 }
             } catch (Exception ex) {
                 // Los errores al leer los productos se ignoran
@@ -530,6 +549,10 @@ public class FavoritosAddActivity extends AppCompatActivity {
         } catch (Exception ex) {
             String m = ex.getMessage();
             Log.e("EXX***", m);
+        } finally {
+            if (db != null) {
+                db.close();
+            }
         }
     }
 
@@ -569,6 +592,7 @@ public class FavoritosAddActivity extends AppCompatActivity {
                 if (c != null) {
                     c.close();
                 }
+                db.close();
             }
         }
 
