@@ -428,8 +428,12 @@ public class FavoritosDetalle extends AppCompatActivity {
                 do {
                     valor = c.getInt(0);
                 } while (c.moveToNext());
+                c.close();
+                db.close();
                 return valor;
             }
+            c.close();
+            db.close();
         }
         return 0;
     }
