@@ -16,6 +16,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -102,6 +103,8 @@ public class Fragment_rfc_datospersonales extends Fragment implements RadioGroup
             ((MyVariables) fragment.getActivity().getApplication()).setImgCedulaFiscal(Base64.encodeToString(jpg.toByteArray(), Base64.NO_WRAP));
         } catch (Exception ex) {
             ((MyVariables) fragment.getActivity().getApplication()).setImgCedulaFiscal("");
+            imgCedula.setImageDrawable(null);
+            Toast.makeText(fragment.getActivity(), "No se pudo cargar la imagen", Toast.LENGTH_SHORT).show();
         }
     }
 
