@@ -206,9 +206,13 @@ public class Fragment_rfc_direccion extends Fragment {
                     });
 
                 } catch (JSONException e) {
-                    // A malformed response is only logged. No alert is shown, and the spinner
-                    // keeps its previous list.
+                    // A malformed response is logged, the looked-up fields and the spinner are
+                    // cleared, and an alert is shown.
                     e.printStackTrace();
+                    txtEstado.setText("");
+                    txtMunicipio.setText("");
+                    spColonias.setAdapter(null);
+                    MensajeAlerta("Aviso", "No se pudo obtener la información del código postal.");
                 }
 
             }
