@@ -453,6 +453,12 @@ public class GenerarReferencia extends AppCompatActivity
                 // swallowed, and no dialog appears.
                 dialogo.dismiss();
 
+                if (resultado == null)
+                {
+                    MostrarInformacion("No fue posible leer las referencias.", "Aviso");
+                    return;
+                }
+
                 final AlertDialog.Builder alert = new AlertDialog.Builder(GenerarReferencia.this);
                 final View fichas = getLayoutInflater().inflate(R.layout.dialog_referencias, null);
 
@@ -542,18 +548,18 @@ public class GenerarReferencia extends AppCompatActivity
 
             catch (Exception e)
             {
-                // "-1" has no "©", so it is not caught by the session-code check. It reaches the
-                // JSON parser, which fails and yields an empty dialog list.
-                return "-1";
+                // "-1" is not a session code, so the message after "©" is shown to the user as an
+                // error.
+                return "-1©No fue posible obtener las referencias. Intenta de nuevo.";
             }
         }
 
         @Override
         protected void onPostExecute(String resultado)
         {
-            // The limit of 2 keeps any "©" inside the server message in the second element. Only a
-            // non-zero rcode adds the separator, so a success message or the "-1" from an
-            // exception gives a one-element array.
+            // The limit of 2 keeps any "©" inside the server message in the second element. A
+            // non-zero rcode and the "-1" from an exception add the separator, so a success
+            // message without "©" gives a one-element array.
             String Arreglo[] = resultado.split("©", 2);
 
             // The shared dialogo field is dismissed here before AsyncronoGetFichasAzteca replaces
@@ -562,12 +568,16 @@ public class GenerarReferencia extends AppCompatActivity
             dialogo.dismiss();
 
             // Codes 100, 101 and 51 are treated as ending the session. They always arrive as
-            // "code©message", so Arreglo[1] exists whenever one of them matches. Any other result,
-            // including another non-zero code with its message or "-1", goes on to the parser
-            // below.
+            // "code©message", so Arreglo[1] exists whenever one of them matches. Any other code
+            // with its message, including "-1", is shown as an error, and a success message goes
+            // on to the parser below.
             if(Arreglo[0].equals("100") || Arreglo[0].equals("101") || Arreglo[0].equals("51"))
             {
                 CerrarApp("Aviso" ,Arreglo[1]);
+            }
+            else if (Arreglo.length > 1 && Arreglo[0].matches("-?\\d+"))
+            {
+                new AlertDialog.Builder(GenerarReferencia.this).setTitle("Aviso").setMessage(Arreglo[1]).setNeutralButton("Aceptar", null).show();
             }
             else
             {
