@@ -78,7 +78,7 @@ public class InfoCuenta extends AppCompatActivity {
 
         // Stored statically so the static dpToPx can reach resources. dpToPx depends on onCreate
         // having run at least once.
-        context = this;
+        context = getApplicationContext();
 
         // Touching outside the window does not close this screen. Only the thumbnail view or a
         // dialog button can finish it.
@@ -176,11 +176,10 @@ public class InfoCuenta extends AppCompatActivity {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
 
-                // The first rating change this listener receives only arms the flag, and every
-                // later change launches a rating call. The setRating calls in
+                // Only changes made by the user launch a rating call. The setRating calls in
                 // asyncronoInfoCuenta.onPostExecute also reach this listener whenever they change
-                // the shown value, so that first change is the one that gets skipped.
-                if (b_candadoCalificacion){
+                // the shown value, and those changes are skipped.
+                if (fromUser){
 
                     asyncCalificar = new asyncronoLlamarCalificar(rating);// LANZAR HILO
                     asyncCalificar.execute();
@@ -454,16 +453,21 @@ public class InfoCuenta extends AppCompatActivity {
                     //parsear JSON
                     List<balance> listaBalance = new ArrayList<balance>();
                             JSONObject object = null;
+                            RespuestaGetTrx[0] = "-1";
 
                             try {
                                 object = new JSONObject(GetOperationResponse.mensaje);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                return RespuestaGetTrx;
                             }
 
                             // optJSONArray returns null when "balance" is missing or is not an
                             // array.
                             JSONArray arrayBalance = object.optJSONArray("balance");
+                            if (arrayBalance == null) {
+                                return RespuestaGetTrx;
+                            }
 
                             //recorriendo arrayBalance
                             for (int i = 0; i < arrayBalance.length(); i++) {
