@@ -91,6 +91,7 @@ public class MainActivity extends AppCompatActivity {
 
                 if (this.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)){
                     MensajeAlerta("Aviso", "Al aceptar este permiso, podrás recibir notificaciones sobre avisos, promociones y más.");
+                    requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                 } else {
                     requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                 }
@@ -420,7 +421,7 @@ public class MainActivity extends AppCompatActivity {
 
 
     private boolean myRequestStoragePermission() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return true;
         }
 
@@ -447,8 +448,9 @@ public class MainActivity extends AppCompatActivity {
         SQLiteDatabase db = admin.getWritableDatabase();
 
         db.beginTransaction();
+        Cursor cUsuario = null;
         try {
-            Cursor cUsuario = db.query("usuario", new String[]{"ID", "usuario", "contraseña", "chk"},
+            cUsuario = db.query("usuario", new String[]{"ID", "usuario", "contraseña", "chk"},
                     "id=?", new String[]{"1"}, null, null,
                     null);
             if (cUsuario.moveToFirst()) {
@@ -474,11 +476,13 @@ public class MainActivity extends AppCompatActivity {
             if(chk.equals("1")) {
                 new asyncLogin().execute();
             }
-            db.endTransaction();
-
         } catch (Exception ex) {
             Log.i("accesoCU", "Error: " + ex.getMessage());
         } finally {
+            if (cUsuario != null) {
+                cUsuario.close();
+            }
+            db.endTransaction();
             db.close();
         }
     }
