@@ -637,6 +637,8 @@ public class Pop extends Activity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    String[] partes = result.split("©", 2);
+                    Alert("Aviso", partes.length > 1 ? partes[1] : "No se pudieron cargar los resultados, intenta más tarde.");
                 }
 
             }
