@@ -160,6 +160,13 @@ public class PushActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (avisosTask != null) avisosTask.cancel(true);
+        if (dialogo != null && dialogo.isShowing()) dialogo.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Downloads the image for tipoPush 1 while a blocking progress dialog is shown. The dialog is
      * stored in the activity field dialogo.
