@@ -47,8 +47,8 @@ public class QrAbonoResultActivity extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         String respuestaJson="", c_Comision="";
         try {
-            // Without extras both strings stay empty. Parsing an empty string then throws and
-            // shows the same alert from the catch.
+            // Without extras both strings stay empty. Parsing an empty string then throws, and
+            // the catch skips its alert because this one is already shown.
             if (extras != null) {
 
                 respuestaJson = extras.getString("respuestaJson");
@@ -107,7 +107,9 @@ public class QrAbonoResultActivity extends AppCompatActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            alerta("No hay información del pago.");
+            if (extras != null) {
+                alerta("No hay información del pago.");
+            }
         }
         txtRegresar.setOnClickListener(new View.OnClickListener() {
             @Override
