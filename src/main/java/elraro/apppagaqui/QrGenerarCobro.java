@@ -102,7 +102,7 @@ public class QrGenerarCobro extends AppCompatActivity {
                     // Strips the currency symbol and separators so every typed digit is a cent.
                     // For example, "$12.34" plus a typed "5" becomes "12345", which becomes
                     // 123.45.
-                    String digits = s.toString().replaceAll("[$,.]", "");
+                    String digits = s.toString().replaceAll("[^0-9]", "");
                     if (digits.isEmpty()) {
                         // campo vacio: no hay monto
                         montoEnviar = 0.00;
@@ -473,6 +473,7 @@ public class QrGenerarCobro extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mostrarDialogo("No se han podido obtener las wallets, intentar más tarde.");
                 }
             }
         }
