@@ -70,9 +70,15 @@ public class QrRecibirPago extends AppCompatActivity {
                     etMonto.removeTextChangedListener(this);
 
                     // Digits are read as cents and reformatted as currency
-                    double parsed = Double.parseDouble(s.toString().replaceAll("[$,.]", ""));
+                    String digitos = s.toString().replaceAll("[^0-9]", "");
+                    if (digitos.isEmpty()) {
+                        montoEnviar = 0D;
+                        etMonto.addTextChangedListener(this);
+                        return;
+                    }
+                    double parsed = Double.parseDouble(digitos);
                     // The field's digits are read as cents: typing 1, 2, 3, 4 gives 1234, shown as
-                    // 12.34 in the default locale's currency. Stripping "$", "," and "." lets the
+                    // 12.34 in the default locale's currency. Stripping every non-digit lets the
                     // formatted text be parsed the same way on the next keystroke.
                     String formatted = NumberFormat.getCurrencyInstance().format((parsed/100));
                     // Amounts above 10000 clear the field and reset montoEnviar to 0, which the
@@ -109,6 +115,11 @@ public class QrRecibirPago extends AppCompatActivity {
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
 
         // The scanned text becomes the reference sent with operation 1102.
+        if (result.getContents() == null) {
+            etMonto.setEnabled(true);
+            etDescripcion.setEnabled(true);
+            return;
+        }
         data_id = result.getContents();
 
         Log.d("QRCODE", "onActivityResult: "+data_id);
@@ -206,6 +217,8 @@ public class QrRecibirPago extends AppCompatActivity {
         @Override
         protected void onPostExecute(String info) {
             dialogo.dismiss();
+            etMonto.setEnabled(true);
+            etDescripcion.setEnabled(true);
 
             // Reference comparison matches because doInBackground returns this same interned
             // literal.
