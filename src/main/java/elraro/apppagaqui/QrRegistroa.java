@@ -151,6 +151,10 @@ public class QrRegistroa extends AppCompatActivity {
                         txtMensaje.setText("Telefono inválido");
                         return;
                     }
+                    if (!validateEmail(etCorreo.getText().toString())) {
+                        txtMensaje.setText("Correo inválido");
+                        return;
+                    }
                     new asyncPutEntitieQR().execute();
                 } else if(!validateEmail(etCorreo.getText().toString())){
                     txtMensaje.setText("Correo inválido");
@@ -201,6 +205,8 @@ public class QrRegistroa extends AppCompatActivity {
                 mensaje[1]=res.mensaje;
             }
             catch (Exception e){
+                Log.e("QRXX", "asyncGetEntitieQR", e);
+                mensaje[0] = "";
             }
             return mensaje;
         }
