@@ -47,6 +47,10 @@ public class QrRegistrob extends AppCompatActivity {
      * Id of the selected colonia; stays "" until the spinner reports a selection.
      */
     private String coloniaMunicipio="";
+    /**
+     * Id of the stored colonia, selected once the postal-code lookup has filled the list.
+     */
+    private String coloniaGuardada="";
 
     int Id_EntitieQR=-1;
     int estado=-1;
@@ -140,6 +144,7 @@ public class QrRegistrob extends AppCompatActivity {
     }
 
     private void limpiarColonias(){
+        coloniaMunicipio="";
         etEstado.setText("");
         etDelegacion.setText("");
         spColonias.setAdapter(null);
@@ -206,8 +211,9 @@ public class QrRegistrob extends AppCompatActivity {
         }
         @Override
         protected void onPostExecute(String result[]) {
-
-            dialogo.dismiss();
+            // Kept aside because setting the postal code below starts asyncGetCP, which replaces dialogo.
+            ProgressDialog dialogoCarga=dialogo;
+            dialogoCarga.dismiss();
             if("0".equals(result[0])){
                 Log.i("QRXX","Llenar Datos");
                 Log.i("QRXX","Json: "+result[1]);
@@ -224,7 +230,7 @@ public class QrRegistrob extends AppCompatActivity {
                     etInterior.setText(obj3.getString("interior").trim().toUpperCase());
                     Id_EntitieQR=((MyVariables) getApplication()).getId_EntitieQR();
                     try{
-                        listaColoniasID.indexOf(obj3.getInt("id_colonia"));
+                        coloniaGuardada=obj3.getString("id_colonia").trim();
                     }catch (Exception e){
                         Log.i("QRXX","Exception: "+e.getMessage());
                     }
@@ -237,7 +243,7 @@ public class QrRegistrob extends AppCompatActivity {
                 // Marks that the stored data couldn't be loaded; it starts at -1.
                 estado=0;
             }
-            dialogo.dismiss();
+            dialogoCarga.dismiss();
         }
     }
     class asyncGetCP extends AsyncTask<String,String,String> {
@@ -303,6 +309,11 @@ public class QrRegistrob extends AppCompatActivity {
                     if(listaColonias.size()>0){
                         ArrayAdapter<String> dataAdapter=new ArrayAdapter<String>(QrRegistrob.this,R.layout.textview_spinner_datos, listaColonias);
                         spColonias.setAdapter(dataAdapter);
+                        int posGuardada=listaColoniasID.indexOf(coloniaGuardada);
+                        if(posGuardada>=0){
+                            spColonias.setSelection(posGuardada);
+                        }
+                        coloniaGuardada="";
                         // The spinner reports its initial selection too, so the first colonia's id
                         // is stored without the user touching it.
                         spColonias.setOnItemSelectedListener(
