@@ -373,8 +373,30 @@ public class QrRegistroc extends AppCompatActivity {
             }
         });
 
-        // The bank lookup is started only from edits to the confirmation field. Editing the first
-        // field alone never triggers a lookup.
+        // Any edit to the first field drops the previously resolved bank name. When the first field
+        // then holds 18 characters equal to the confirmation, the lookup is started again.
+        etClabeInterbancaria.addTextChangedListener( new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                txtBank.setText("");
+                if( s.toString().length() == 18 && etClabeInterbancariaConfirma.getText().toString().equals(s.toString()) ){
+                    new QrRegistroc.asyncGetBankbyClabe().execute();
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        } );
+
+        // The bank lookup is started from edits to the confirmation field, and from edits to the
+        // first field when it already matches the confirmation.
         etClabeInterbancariaConfirma.addTextChangedListener( new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -589,9 +611,10 @@ public class QrRegistroc extends AppCompatActivity {
                 }
             }
             else{
-                // This text is set without changing the view's visibility. It stays hidden if the
-                // message view was last hidden.
+                // The message is made visible and the previous bank name is cleared.
                 txtMensaje.setText("El servicio no esta disponible, intentar más tarde.");
+                txtMensaje.setVisibility(View.VISIBLE);
+                txtBank.setText("");
             }
 
             dialogo.dismiss();
