@@ -149,6 +149,14 @@ public class QrRepDispersion extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (btnFecha == findViewById(R.id.btnFecha)) {
+            btnFecha = null;
+        }
+    }
+
     /**
      * Shows a message. Pressing "Aceptar" reopens the date picker so another date can be chosen.
      */
@@ -253,9 +261,9 @@ public class QrRepDispersion extends AppCompatActivity {
                         //La variable debe ser de tipo double
                         try {
                             // A parse failure shows the raw value. Otherwise the amount is
-                            // truncated to two decimals (12.349 becomes 12.34) and printed as a
-                            // Double, so 12.50 shows as "12.5".
-                            codiMonto.setText("$ " + round2Decimals(Double.parseDouble(jsonObject.getString("CODI_MONTO"))));
+                            // truncated to two decimals (12.349 becomes 12.34) and printed with
+                            // two decimals, so 12.50 shows as "12.50".
+                            codiMonto.setText("$ " + formateador.format(round2Decimals(Double.parseDouble(jsonObject.getString("CODI_MONTO")))));
                         } catch (Exception ex) {
                             codiMonto.setText("$ " + jsonObject.getString("CODI_MONTO"));
                         }
@@ -296,6 +304,20 @@ public class QrRepDispersion extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    nombre.setText("");
+                    codiTransacciones.setText("");
+                    codiMonto.setText("");
+                    codiComision.setText("");
+                    walletTransacciones.setText("");
+                    walletMonto.setText("");
+                    walletComision.setText("");
+                    saldoDispersar.setText("");
+                    status.setText("");
+                    autorizacionBanco.setText("");
+                    clabeInterbancaria.setText("");
+                    fechaDeAplicacion.setText("");
+
+                    MensajeAlerta("Aviso", "No se logró obtener información, intentar más tarde.");
                 }
 
 
