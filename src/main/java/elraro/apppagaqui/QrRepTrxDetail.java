@@ -212,7 +212,7 @@ public class QrRepTrxDetail extends AppCompatActivity {
                         txtClabeInterbancaria.setText("Este dinero estará disponible en la CLABE interbancaria \n" + jsonObject.getString("referencia"));
 
                         try {
-                            txtTotalAbono.setText("$ " + round2Decimals(Double.parseDouble(jsonObject.getString("amount_dispersion"))));
+                            txtTotalAbono.setText("$ " + formateador.format(round2Decimals(Double.parseDouble(jsonObject.getString("amount_dispersion")))));
                         } catch (Exception ex) {
                             txtTotalAbono.setText("$ " + jsonObject.getString("amount_dispersion"));
                         }
