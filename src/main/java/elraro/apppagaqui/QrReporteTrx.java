@@ -140,6 +140,14 @@ public class QrReporteTrx extends AppCompatActivity {
         Log.i("QRXX","requestCode:"+requestCode+" resultCode:"+resultCode );
     }
 
+    @Override
+    protected void onDestroy() {
+        if (btnFecha == findViewById(R.id.btnFecha)) {
+            btnFecha = null;
+        }
+        super.onDestroy();
+    }
+
     public void MensajeAlerta(String Titulo, String Mesanje){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(Mesanje)
