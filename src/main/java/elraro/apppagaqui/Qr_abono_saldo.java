@@ -118,12 +118,16 @@ public class Qr_abono_saldo extends AppCompatActivity {
                     // on 1000 gives 25.00. While tipoPago is 2 neither branch runs and the
                     // commission stays 0.00.
                     double monto_comision=0.0;
-                    if(tipoPago==0){//es codi
-                        monto_comision=Double.parseDouble(c_CoDi.replace("$",""));
-                    }else if(tipoPago==1){// es wallets
-                        monto_comision=
-                                ((montoEnviar*
-                                        Double.parseDouble(c_Wallet.replace("%","")))/100);
+                    try {
+                        if(tipoPago==0){//es codi
+                            monto_comision=Double.parseDouble(c_CoDi.replace("$",""));
+                        }else if(tipoPago==1){// es wallets
+                            monto_comision=
+                                    ((montoEnviar*
+                                            Double.parseDouble(c_Wallet.replace("%","")))/100);
+                        }
+                    } catch (NumberFormatException e) {
+                        monto_comision=0.0;
                     }
 
 
@@ -177,6 +181,7 @@ public class Qr_abono_saldo extends AppCompatActivity {
                 btn_wallet.setTextColor(getResources().getColor(R.color.azul));
 
                 tipoPago=0;
+                calcularComision();
                // Uses the CoDi id from asyncInicio; tipoPago 0 selects the flat CoDi commission.
                id_wallet=id_CoDi;
 
@@ -203,6 +208,7 @@ public class Qr_abono_saldo extends AppCompatActivity {
                // Restores the last wallet picked in the spinner; -1 if none was picked yet.
                id_wallet=id_walletGeneral;
                 tipoPago=1;
+                calcularComision();
                 LnWallets.setVisibility(View.VISIBLE);
                 spWallets.setVisibility(View.VISIBLE);
 
@@ -219,6 +225,21 @@ public class Qr_abono_saldo extends AppCompatActivity {
         tipoPago=2;
         rlMaster=(RelativeLayout)findViewById(R.id.rlMaster);
 
+    }
+
+    private void calcularComision()
+    {
+        double monto_comision=0.0;
+        try {
+            if(tipoPago==0){//es codi
+                monto_comision=Double.parseDouble(c_CoDi.replace("$",""));
+            }else if(tipoPago==1){// es wallets
+                monto_comision=((montoEnviar*Double.parseDouble(c_Wallet.replace("%","")))/100);
+            }
+        } catch (NumberFormatException e) {
+            monto_comision=0.0;
+        }
+        c_Comision=new DecimalFormat("0.00").format(monto_comision);
     }
 
     private void cargarImgmodal(int iTexto)
@@ -565,7 +586,7 @@ public class Qr_abono_saldo extends AppCompatActivity {
 
 
 
-                // When RCode is not 0 nothing is shown and the screen stays without data.
+                // When RCode is not 0 the server message is shown and the screen closes.
                 if(rCode==0)
                 {
                     // Wallets, RFC and Comisiones arrive as JSON text inside the response and are
@@ -714,12 +735,14 @@ public class Qr_abono_saldo extends AppCompatActivity {
                         lnConFactura.setVisibility(View.INVISIBLE);
                     }
                     txtLeyendaNivel.setText(leyenda);
+                }else {
+                    alertaSalir(Message);
                 }
 
 
             }catch (JSONException e) {
                 e.printStackTrace();
-
+                alertaSalir("No se pudo cargar la información, favor de intentar más tarde.");
             }
         }
     }
