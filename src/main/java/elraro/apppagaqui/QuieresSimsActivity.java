@@ -53,7 +53,7 @@ public class QuieresSimsActivity extends AppCompatActivity {
     Cws c = new Cws();
     /**
      * Becomes true only when a postal-code lookup returns a state other than "NULL", and false
-     * when one returns "NULL". Submission requires it to be true.
+     * when one fails or returns "NULL". Submission requires it to be true.
      */
     boolean b_cp;
     /*
@@ -340,6 +340,7 @@ public class QuieresSimsActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(final String result) {
             dialogo.dismiss();
+            b_cp=false;
             if (result == "-1") {
                 etCodigoPostal.setTextColor(getResources().getColor(R.color.rosa));
             } else {
@@ -370,8 +371,8 @@ public class QuieresSimsActivity extends AppCompatActivity {
                                 jsonObjectColonia = jsonArrayColonias.getJSONObject(j2);
                                 idTemporal = jsonObjectColonia.getString("id");
                                 coloniaTemporal = jsonObjectColonia.getString("colonia").toUpperCase();
-                                listaColonias.add(j2,coloniaTemporal);
-                                listaColoniasID.add(j2,idTemporal);
+                                listaColonias.add(coloniaTemporal);
+                                listaColoniasID.add(idTemporal);
                                 if (acColonia.equals(idTemporal)){
                                     nombreColonia=listaColonias.get(i);
                                 }
@@ -385,7 +386,7 @@ public class QuieresSimsActivity extends AppCompatActivity {
                             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                                 // nombreColonia is what the submit handler sends as Neighborhood.
                                 coloniaMunicipio = listaColoniasID.get(i);
-                                nombreColonia = listaColonias.get(i);
+                                nombreColonia = i == 0 ? "" : listaColonias.get(i);
                                 Log.i("spcolonias","nombreColonia: "+nombreColonia+" coloniaMunicipio: "+coloniaMunicipio);
                             }
                             @Override
