@@ -112,6 +112,13 @@ public class RecargasActivity extends AppCompatActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (asyncSKU != null) asyncSKU.cancel(true);
+		if (dialogo != null) dialogo.dismiss();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.recargas, menu);
@@ -571,13 +578,13 @@ public class RecargasActivity extends AppCompatActivity {
 
 	/**
 	 * In picker mode (recarga false), the child screen's answer is passed straight up as this
-	 * screen's result. The child's resultCode is not examined: -1 is always sent, together with
-	 * whatever intent came back.
+	 * screen's result. Only a child result of RESULT_OK is passed up, as -1 together with the
+	 * intent that came back.
 	 */
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 			super.onActivityResult(requestCode, resultCode, intent);
-			if(!recarga)
+			if(!recarga && resultCode == RESULT_OK)
 			{
 				setResult(-1,intent);
 				finish();
@@ -1216,7 +1223,8 @@ public class RecargasActivity extends AppCompatActivity {
 				try {
  					// Visibility changes happen here rather than in doInBackground, because views
  					// may only be touched on the UI thread.
- 					cargaSKU_jsonNew(result[1]);
+ 					if (!cargaSKU_jsonNew(result[1]))
+ 						MensajeAlerta("Aviso", "No se logró obtener lista de productos, volver a intentar.");
 				} catch (JSONException e) {
 					// A parse failure is only printed. No alert is shown, and the buttons stay
 					// however they were before.
@@ -1344,12 +1352,12 @@ public class RecargasActivity extends AppCompatActivity {
 						}
 					}
 					// j counts every product read, so it always equals i + 1 here. When it reaches
-					// the array length, the last character is removed. For two kept products the
+					// the array length, a trailing comma is removed. For two kept products the
 					// text goes from {"skulist":[{a},{b}, to {"skulist":[{a},{b} and then gets ]}
 					// appended.
 					j++;
 					// drop the trailing comma after the last item
-					if (json_skulist.length() == j)
+					if (json_skulist.length() == j && jsonProducts.endsWith(","))
 					{
 						jsonProducts = jsonProducts.substring(0,jsonProducts.length() - 1);
 					}
