@@ -123,7 +123,7 @@ public class RecargasTelcel extends AppCompatActivity {
                 }
                 else{
                     Intent backIntent = new Intent();
-                    backIntent.setData(Uri.parse("TELCEL_PAQUETES"));
+                    backIntent.setData(Uri.parse("TELCEL_INTERNET"));
                     setResult(RESULT_OK, backIntent);
                     finish();
                 }
