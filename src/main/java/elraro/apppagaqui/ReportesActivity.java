@@ -142,8 +142,8 @@ public class ReportesActivity extends AppCompatActivity {
 					mostrarFecha();
 
 
-					// candado lets one date selection start only one request. The report branches
-					// in onPostExecute set it back to 0.
+					// candado lets one date selection start only one request. onPostExecute sets
+					// it back to 0 unless the request is sent again.
 					if(candado<1){
 						candado = candado+1;
 						new asyncrono().execute(new String[][] {});
@@ -175,6 +175,7 @@ public class ReportesActivity extends AppCompatActivity {
 								((MyVariables) ReportesActivity.this.getApplication()).setBtnImprimir(false);
 								//Adaptador no encontrado, mostrar un mensaje
 								Toast.makeText(ReportesActivity.this,"No se encontró adaptador Bluetooth", Toast.LENGTH_LONG).show();
+								return;
 							}
 							if(!myBluetoothAdapter.isEnabled())
 							{
@@ -262,7 +263,15 @@ public class ReportesActivity extends AppCompatActivity {
 		return null;
 	}
 
-	private static DatePickerDialog.OnDateSetListener oyenteSelectorFecha;
+	private DatePickerDialog.OnDateSetListener oyenteSelectorFecha;
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (context == this) {
+			context = null;
+		}
+	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -763,6 +772,9 @@ public class ReportesActivity extends AppCompatActivity {
 		@Override
 		protected void onPostExecute(String[] RespuestaGetTrx) {
 			dialogo.dismiss();
+			if (!"rActive".equals(RespuestaGetTrx[0])) {
+				candado = 0;
+			}
 
 			try {
 
@@ -778,10 +790,6 @@ public class ReportesActivity extends AppCompatActivity {
 			{
 				CerrarApp("Aviso",RespuestaGetTrx[1]);
 			}
-			else if(RespuestaGetTrx[0].equals("0")==false)
-			{
-				MensajeAlerta("Session",RespuestaGetTrx[1]);
-			}
 			else if(RespuestaGetTrx[0].equals("51"))
 			{
 				actualizarChk();
@@ -796,6 +804,10 @@ public class ReportesActivity extends AppCompatActivity {
 			} else if (RespuestaGetTrx[0].equals("3")) {
 				MensajeAlerta("Error","Validar su conexion a internet (3)");
 
+			}
+			else if(RespuestaGetTrx[0].equals("0")==false)
+			{
+				MensajeAlerta("Session",RespuestaGetTrx[1]);
 			}  else
 			{
 				if(tipoReporte.equals("1")) {
@@ -847,6 +859,7 @@ public class ReportesActivity extends AppCompatActivity {
 
                     } catch (Exception exception) {
                         Log.i("mensaje", exception.getMessage());
+                        MensajeAlerta("Error", "Error al leer las transacciones, inténtelo de nuevo más tarde");
                     }
 
 				} else if(tipoReporte.equals("2"))
@@ -877,6 +890,7 @@ public class ReportesActivity extends AppCompatActivity {
 						}
                     } catch (Exception exception) {
                             Log.i("mensaje", exception.getMessage());
+                            MensajeAlerta("Error", "Error al leer las transacciones, inténtelo de nuevo más tarde");
 
                     }
  				}
