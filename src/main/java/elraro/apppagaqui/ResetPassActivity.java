@@ -101,7 +101,7 @@ public class ResetPassActivity extends AppCompatActivity {
     }
 
     private static boolean isEmailValid(String email) {
-        String EMAIL_REGIX = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+        String EMAIL_REGIX = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
         Pattern pattern = Pattern.compile(EMAIL_REGIX, Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher(email);
         return matcher.matches();
