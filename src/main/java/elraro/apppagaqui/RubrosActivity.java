@@ -107,6 +107,17 @@ public class RubrosActivity extends AppCompatActivity {
 
 
     @Override
+    protected void onDestroy() {
+        if (asyncSKU != null) {
+            asyncSKU.cancel(false);
+        }
+        if (dialogo != null && dialogo.isShowing()) {
+            dialogo.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
@@ -570,12 +581,14 @@ public class RubrosActivity extends AppCompatActivity {
                             // The table is emptied before parsing and outside the insert
                             // transaction, so an unreadable message leaves it empty rather than
                             // holding the previous list. Failures inside the insert loop are
-                            // caught there and reported only through the boolean return, which
-                            // this call does not read.
-                            cargaSKU_json(json_skulist);
-
-                            resp[0] = "0";
-                            resp[1] = "ok";
+                            // caught there and reported through the boolean return, read here.
+                            if (cargaSKU_json(json_skulist)) {
+                                resp[0] = "0";
+                                resp[1] = "ok";
+                            } else {
+                                resp[0] = "-4";
+                                resp[1] = "No se logró obtener lista de productos, volver a intentar.";
+                            }
 
                             }
 
