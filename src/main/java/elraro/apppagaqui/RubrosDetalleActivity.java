@@ -678,6 +678,8 @@ public class RubrosDetalleActivity extends AppCompatActivity {
                 llTabletLayout2.addView(ll2);
                 is_filled=true;
             }
+            fila.close();
+            db.close();
         }
         return is_filled;
     }
