@@ -197,7 +197,7 @@ public class Scratch extends AppCompatActivity {
 
             } catch (Exception exe) {
                 codigo[0] = "-1";
-                Log.i("Inicio", exe.getMessage());
+                Log.i("Inicio", String.valueOf(exe.getMessage()));
             }
 
             return codigo;
@@ -256,7 +256,7 @@ public class Scratch extends AppCompatActivity {
 
             } catch (Exception exe) {
                 codigo[0] = "-1";
-                Log.i("scratch", exe.getMessage());
+                Log.i("scratch", String.valueOf(exe.getMessage()));
             }
 
             return codigo;
