@@ -270,6 +270,7 @@ public class SegurosChubb extends AppCompatActivity {
                             lnContentPlansCoverages.removeAllViews();
                             contMonto.removeAllViews();
                             cvMonto.removeAllViews();
+                            monto = 0;
                             // The placeholder position, including the first selection a spinner
                             // reports after setAdapter, does not request models.
                             if (pos >= 1) {
@@ -386,6 +387,7 @@ public class SegurosChubb extends AppCompatActivity {
                             // modelo is assigned even for the placeholder, so it can hold
                             // "SELECCIONA". Only positions of 1 or more request an offer.
                             modelo=finalListaModelos.get(pos);
+                            monto=0;
 
                             if (pos >= 1) {
                                 asyncOfertaComerciall asyncOfertaComerciall = new asyncOfertaComerciall(usuario, IMEI, TOCKEN, marca,finalListaModelos.get(pos));
@@ -465,6 +467,7 @@ public class SegurosChubb extends AppCompatActivity {
             cvMonto.removeAllViews();
             contMonto.setOrientation(LinearLayout.VERTICAL);
             contMonto.setGravity(Gravity.LEFT);
+            monto = 0;
 
             // contenedor2 is reused across offers. It is emptied, and lnContentPlansCoverages is
             // cleared, so that contenedor2 has no parent when it is added again below. Adding a
@@ -533,7 +536,7 @@ public class SegurosChubb extends AppCompatActivity {
                                 JSONObject jPlam = new JSONObject(jJPlans.getString(m));
                                 String jCoverages = jPlam.getString("coverages");
                                 JSONArray jJCoverages = new JSONArray(jCoverages);
-                                Log.d("chubb",jJCoverages.getString(m));
+                                Log.d("chubb",jJCoverages.toString());
                                 // These fields are overwritten on every plan. When there are
                                 // several plans, the last one parsed supplies the quote ID, the
                                 // maximum coverage and the frequency passed on to registration.
@@ -580,7 +583,7 @@ public class SegurosChubb extends AppCompatActivity {
                                 quoteIdsLb.setTextColor(SegurosChubb.this.getResources().getColor(R.color.gris_oscuro));
                                 contMonto.addView(quoteIdsLb);
                                 contMonto.addView(quoteIdsTextview);
-                                cvMonto.addView(contMonto);
+                                if (contMonto.getParent() == null) cvMonto.addView(contMonto);
                                 for (int l =0; l!= jJCoverages.length(); l++)
                                 {
 
@@ -661,10 +664,10 @@ public class SegurosChubb extends AppCompatActivity {
                                 }
                             }
                         }
-                        // contenedor2 is attached only after all of its coverage rows have been
-                        // added.
-                        lnContentPlansCoverages.addView(contenedor2);
                     }
+                    // contenedor2 is attached only after all of its coverage rows have been
+                    // added.
+                    lnContentPlansCoverages.addView(contenedor2);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
