@@ -86,6 +86,7 @@ public class SegurosChubbRegistro extends AppCompatActivity {
     int monto = 0;
     String fechaNacimiento = "";
     String fechaNacimientoPoliza = "";
+    CountDownTimer cTimer;
 
 
     /**
@@ -259,6 +260,14 @@ public class SegurosChubbRegistro extends AppCompatActivity {
                     }
                 })
                 .setNegativeButton("Cancelar", null).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (cTimer != null) {
+            cTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private boolean validarCampos() {
@@ -862,7 +871,7 @@ public class SegurosChubbRegistro extends AppCompatActivity {
         Log.d("chubb", "leer la url cada x tiempo");
         // Polls for one hour (3 600 000 ms) once per second (1000 ms), which is 3600 ticks at
         // most. Each tick checks whether the WebView has reached one of the result addresses.
-        CountDownTimer cTimer = new CountDownTimer(3600000, 1000) {
+        cTimer = new CountDownTimer(3600000, 1000) {
             public void onTick(long millisUntilFinished) {
                 Log.d("chubb", "leyendo url " + millisUntilFinished + webView.getUrl());
                 if (webView.getUrl().contains("payments.example") || webView.getUrl().contains("203.0.113.10") || webView.getUrl().contains("203.0.113.11")) {
@@ -1100,7 +1109,11 @@ public class SegurosChubbRegistro extends AppCompatActivity {
                         // Comparing after upper-casing catches any letter case. Returning here
                         // leaves the colonia spinner without a new adapter.
                         if (estado.equals("NULL")) {
-                            etCodigoPostal.setError("Código Postal inválido");
+                            if (propio == 0) {
+                                etCodigoPostal.setError("Código Postal inválido");
+                            } else {
+                                PolicytOwneretCodigoPostal.setError("Código Postal inválido");
+                            }
                             return;
                         }
 
@@ -1131,6 +1144,7 @@ public class SegurosChubbRegistro extends AppCompatActivity {
                         }
                     }
 
+                    final ArrayList<String> colonias = listaColonias, coloniasID = listaColoniasID;
                     if (listaColonias.size() > 0) {
                         if (propio == 0) {
                             acColonia.setAdapter(new ArrayAdapter(SegurosChubbRegistro.this, R.layout.spinner_datos, listaColonias));
@@ -1140,8 +1154,8 @@ public class SegurosChubbRegistro extends AppCompatActivity {
                                     // The spinner position i is used on both parallel lists.
                                     // Position 0 yields id "0" and the placeholder name, which
                                     // validarCampos refuses.
-                                    coloniaMunicipio = listaColoniasID.get(i).toString();
-                                    nombreColonia = listaColonias.get(i).toString();
+                                    coloniaMunicipio = coloniasID.get(i).toString();
+                                    nombreColonia = colonias.get(i).toString();
                                     Log.i("chubb", "nombreColonia: " + nombreColonia + " coloniaMunicipio: " + coloniaMunicipio);
                                 }
 
@@ -1155,8 +1169,8 @@ public class SegurosChubbRegistro extends AppCompatActivity {
                             PolicytOwneracColonia.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                 @Override
                                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                                    PolicytOwnercoloniaMunicipio = listaColoniasID.get(i).toString();
-                                    PolicytOwnernombreColonia = listaColonias.get(i).toString();
+                                    PolicytOwnercoloniaMunicipio = coloniasID.get(i).toString();
+                                    PolicytOwnernombreColonia = colonias.get(i).toString();
                                     Log.i("chubb", "nombreColonia: " + PolicytOwnernombreColonia + " coloniaMunicipio: " + PolicytOwnercoloniaMunicipio);
                                 }
 
