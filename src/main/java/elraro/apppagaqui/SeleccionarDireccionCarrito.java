@@ -30,8 +30,8 @@ import org.json.JSONObject;
 public class SeleccionarDireccionCarrito extends AppCompatActivity {
     Cws soapClient = new Cws();
     /**
-     * Only indices 0 (status code) and 1 (message) are written. The field is shared by every run
-     * of the task.
+     * Only indices 0 (status code) and 1 (message) are written. Each run of the task fills its own
+     * array of this size.
      */
     private String[] RespuestaGetDirecciones = new String[11];
     LinearLayout LayoutDirecciones;
@@ -76,7 +76,7 @@ public class SeleccionarDireccionCarrito extends AppCompatActivity {
             e.printStackTrace();
         }
         JSONArray jsonArray = jsonObject.optJSONArray("dirCar");
-        for (int i = 0; i < jsonArray.length(); i++) {
+        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
             try {
 
                 // Each element needs "id" (int) and "direcciones" (string). A missing key throws
@@ -85,8 +85,8 @@ public class SeleccionarDireccionCarrito extends AppCompatActivity {
 
                 Button postBtn = new Button(this);
 
-                postBtn.setTag(String.valueOf(items.get(i).id));
-                postBtn.setText(items.get(i).direcciones);
+                postBtn.setTag(String.valueOf(items.get(items.size() - 1).id));
+                postBtn.setText(items.get(items.size() - 1).direcciones);
                 // The selection is stored as id + "©" + address text. For example, id 7 with text
                 // "Calle 1" becomes "7©Calle 1".
                 postBtn.setOnClickListener(new View.OnClickListener() {
@@ -151,6 +151,7 @@ public class SeleccionarDireccionCarrito extends AppCompatActivity {
      * Any other code shows a toast.
      */
     class asyncronoGetDirecciones extends AsyncTask<String, String, String[]> {
+        private ProgressDialog dialogo;
 
         @Override
         protected void onPreExecute() {
@@ -165,6 +166,7 @@ public class SeleccionarDireccionCarrito extends AppCompatActivity {
 
         @Override
         protected String[] doInBackground(String... strings) {
+            String[] RespuestaGetDirecciones = new String[11];
 
             Cws.GetOperationResponse response = new Cws.GetOperationResponse();
             response = soapClient.GetOperation(((MyVariables) getApplication()).getUsuario(),
