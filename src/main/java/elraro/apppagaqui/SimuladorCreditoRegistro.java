@@ -106,6 +106,8 @@ public class SimuladorCreditoRegistro extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                 if (s.length() == 5) {
                     new asyncGetCP(s.toString()).execute();
+                } else {
+                    listaColoniasID.clear();
                 }
             }
         });
