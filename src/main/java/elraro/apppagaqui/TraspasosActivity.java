@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.math.BigInteger;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -56,7 +58,7 @@ public class TraspasosActivity extends AppCompatActivity {
             public void onClick(View v) {
                 final String monto = eTamount.getText().toString().trim();
                 final String referencia = eTreferencia.getText().toString().trim();
-                if (!monto.matches("[0-9]+") || Integer.parseInt(monto) <= 0) {
+                if (!monto.matches("[0-9]+") || new BigInteger(monto).compareTo(BigInteger.valueOf(Integer.MAX_VALUE)) > 0 || Integer.parseInt(monto) <= 0) {
                     MensajeAlerta("Aviso", "Ingresar un monto válido sin decimales.");
                 } else if (referencia.equals("")) {
                     MensajeAlerta("Aviso", "Ingresar una referencia.");
