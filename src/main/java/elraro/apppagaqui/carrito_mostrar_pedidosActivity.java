@@ -26,6 +26,7 @@ import android.widget.TimePicker;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Formatter;
@@ -54,6 +55,7 @@ public class carrito_mostrar_pedidosActivity extends AppCompatActivity {
     private String Mes;
     Datos_pedidos datos;
     private ProgressDialog dialogo;
+    private asyncGetPedidos tareaPedidos;
     Calendar calendarH = Calendar.getInstance();
     String hora = " ";
     String fecha =" ";
@@ -234,7 +236,13 @@ public class carrito_mostrar_pedidosActivity extends AppCompatActivity {
         // day's orders.
         arraydatosPedido.clear();
         gv.setAdapter(null);
-        new asyncGetPedidos().execute();
+        if (tareaPedidos != null) {
+            tareaPedidos.cancel(true);
+            if (dialogo != null)
+                dialogo.dismiss();
+        }
+        tareaPedidos = new asyncGetPedidos();
+        tareaPedidos.execute();
 
     }
 
@@ -302,6 +310,9 @@ public class carrito_mostrar_pedidosActivity extends AppCompatActivity {
             else if(checkTocken[0].equals("100") ||checkTocken[0].equals("101") ||checkTocken[0].equals("51")){
                 CerrarApp("Aviso", checkTocken[1]);
             }
+            else if(checkTocken.length > 1 && checkTocken[0].matches("-?\\d+")){
+                MensajeAlerta("Aviso", checkTocken[1], false);
+            }
             else {
                 try {
                     JSONObject jsonRespuesta = new JSONObject(s);
@@ -315,7 +326,7 @@ public class carrito_mostrar_pedidosActivity extends AppCompatActivity {
                         // The order total is the sum of each line's SubTotal, and
                         // CantidadArticulos counts lines, not units. For example, lines with
                         // SubTotal "10.5" and "4.5" give tot 15.0 and count 2.
-                        double tot=0;
+                        BigDecimal tot=BigDecimal.ZERO;
                         double temptot=0;
                         int CantidadArticulos = 0;
                         // "dp" holds the product array as a JSON string, so it is parsed a second
@@ -324,12 +335,12 @@ public class carrito_mostrar_pedidosActivity extends AppCompatActivity {
                         for(int j = 0; j<litaproductos.length();j++) {
                             JSONObject unproducto =litaproductos.getJSONObject(j);
                             temptot = Double.parseDouble(unproducto.getString("SubTotal"));
-                            tot = tot + temptot;
+                            tot = tot.add(BigDecimal.valueOf(temptot));
                             CantidadArticulos++;
                         }
                         // i is the position in the response, so the row id matches the list
                         // position.
-                        datos = new Datos_pedidos(i,clavePedido,direccion,""+CantidadArticulos,String.valueOf(tot),Estado);
+                        datos = new Datos_pedidos(i,clavePedido,direccion,""+CantidadArticulos,tot.toPlainString(),Estado);
                         arraydatosPedido.add(datos);
                     }
 
