@@ -515,8 +515,12 @@ public class catalogo_pines extends AppCompatActivity {
                 content1.addView(columna1);
                 content2.addView(columna2);
 
+                c.close();
+                db.close();
                 return true;
             }
+            c.close();
+            db.close();
         }
         return false;
     }
@@ -572,9 +576,13 @@ public class catalogo_pines extends AppCompatActivity {
                     // server do not survive. This delete commits on its own, outside the insert
                     // transaction in cargaSKU_json.
                     eliminarProductos();
-                    cargaSKU_json(data_result);
-                    rpta1 = "0";
-                    rpta2 = "ok";
+                    if (cargaSKU_json(data_result)) {
+                        rpta1 = "0";
+                        rpta2 = "ok";
+                    } else {
+                        rpta1 = "-4";
+                        rpta2 = "No se logr\u00f3 obtener lista de productos, volver a intentar.";
+                    }
                 }
                 else
                 {
@@ -629,7 +637,7 @@ public class catalogo_pines extends AppCompatActivity {
             // Both entries are always set, whatever path was taken, so onPostExecute can index
             // result without checks. result[0] is "0" when loaded, "-1" when the token was renewed
             // and a retry is due, "-2" for an expired session or any exception, "-3" when
-            // automatic login failed and "-4" for any other rcode.
+            // automatic login failed and "-4" for any other rcode or a list that was not stored.
             rpta[0]=rpta1;
             rpta[1]=rpta2;
             return rpta;
