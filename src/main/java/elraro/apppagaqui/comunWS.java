@@ -477,7 +477,7 @@ public class comunWS {
 
 			Log.e("llamarSkuList",  resultado);
 		} catch (IOException e) {
-			Log.e("llamarSkuList1",  e.getMessage());
+			Log.e("llamarSkuList1",  String.valueOf(e.getMessage()));
 			e.printStackTrace();
 			resultado = "Favor de validar su conexión a internet.";
 		} catch (XmlPullParserException e) {
@@ -786,12 +786,14 @@ public class comunWS {
 	
 	public Bitmap dialogoAvisosImportantes (String URL){
 		   Bitmap imagen = null;
+		   HttpURLConnection connection = null;
+		   InputStream input = null;
 		    try {
 		        URL url = new URL(URL);
-		        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+		        connection = (HttpURLConnection) url.openConnection();
 		        connection.setConnectTimeout(50000);
 		        connection.connect();
-		        InputStream input = connection.getInputStream();
+		        input = connection.getInputStream();
 		        
 		        BitmapFactory.Options options = new BitmapFactory.Options();
 	            options.inSampleSize = 1;
@@ -800,6 +802,12 @@ public class comunWS {
 		        imagen = BitmapFactory.decodeStream(input, outPadding, options); //Convert to bitmap
 	        } catch (IOException e) {
 		        e.printStackTrace();
+		    } finally {
+		        if (input != null) {
+		            try { input.close(); } catch (IOException e) { e.printStackTrace(); }
+		        }
+		        if (connection != null)
+		            connection.disconnect();
 		    }
 		    return imagen;
 	}
