@@ -300,8 +300,8 @@ public class notificaciones_principal extends AppCompatActivity {
             Log.i("asyncNotificaciones", "datos obtenidos: " + responseGetObjPagosOperaciones);
 
 
-            // The rcode and the JSON are joined with '@' and split again in onPostExecute. A '@'
-            // inside the JSON would cut partes[1] short.
+            // The rcode and the JSON are joined with '@' and split again in onPostExecute at the
+            // first '@' only, so a '@' inside the JSON stays in partes[1].
             return String.valueOf(streamPagosOperaciones + "@" + responseGetObjPagosOperaciones);
 
         }else if(streamPagosOperaciones == 40){
@@ -373,7 +373,7 @@ public class notificaciones_principal extends AppCompatActivity {
         @Override
         protected void onPostExecute(String resultgetObjPops) {
             dialogo.dismiss();
-            String[] partes = resultgetObjPops.split("@");
+            String[] partes = resultgetObjPops.split("@", 2);
             // 101 is compared against the whole string before the split check. "101" splits to
             // "101", so it could not match "0" anyway.
             if (resultgetObjPops.equals("101")) {
