@@ -369,7 +369,7 @@ public class popPagar extends Activity {
                 res[0] = String.valueOf(response.rcode);
                 res[1] = response.mensaje;
             } catch (Exception e) {
-                return new String[]{"Problema al obtener token, favor de intentar de nuevo"};
+                return new String[]{String.valueOf(-1), "Problema al obtener token, favor de intentar de nuevo"};
             }
 
             res[0] = String.valueOf(response.rcode);
@@ -401,6 +401,8 @@ public class popPagar extends Activity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            } else {
+                txtMensaje = result[1];
             }
 
             MensajeAlerta("Aviso", txtMensaje, isSucess);
@@ -745,39 +747,56 @@ public class popPagar extends Activity {
         if (cursor == null) {
             result = imagenSeleccionada.getPath();
         } else {
-            cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            result = cursor.getString(idx);
+            result = (cursor.moveToFirst() && idx != -1) ? cursor.getString(idx) : null;
+            cursor.close();
+        }
+        if (result == null) {
+            result = imagenSeleccionada.getPath();
         }
         return result;
     }
 
     public boolean subirArchivo() {
     boolean band = false;
+        FTPClient ftp = new FTPClient();
+        BufferedInputStream imgToSend = null;
 
         try {
 
-            FTPClient ftp = new FTPClient();
             ftp.connect(InetAddress.getByName(System.getProperty("ftp.servidor", "203.0.113.10")));
-            ftp.login("FTP_USER_PLACEHOLDER", "FTP_PASSWORD_PLACEHOLDER");
+            boolean logueado = ftp.login("FTP_USER_PLACEHOLDER", "FTP_PASSWORD_PLACEHOLDER");
             ftp.changeWorkingDirectory("/");
             ftp.setFileType(FTP.BINARY_FILE_TYPE);
 
-            BufferedInputStream imgToSend = new BufferedInputStream(new FileInputStream(pathImagen));
+            imgToSend = new BufferedInputStream(new FileInputStream(pathImagen));
 
 
             ftp.enterLocalPassiveMode();
-            ftp.storeFile(nombreImagen, imgToSend);
+            boolean subido = logueado && ftp.storeFile(nombreImagen, imgToSend);
             imgToSend.close();
 
             ftp.logout();
             ftp.disconnect();
 
-            band = true;
+            band = subido;
 
-            Log.i("push3","Si se subio la imagen: "+nombreImagen);
+            if (band) {
+                Log.i("push3","Si se subio la imagen: "+nombreImagen);
+            }
         } catch (Exception e) {
             Log.i("push3",e.getMessage());
+        } finally {
+            try {
+                if (imgToSend != null) {
+                    imgToSend.close();
+                }
+            } catch (Exception e) { }
+            try {
+                if (ftp.isConnected()) {
+                    ftp.disconnect();
+                }
+            } catch (Exception e) { }
         }
 
         return band;
