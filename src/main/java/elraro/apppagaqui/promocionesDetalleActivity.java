@@ -118,8 +118,8 @@ public class promocionesDetalleActivity extends AppCompatActivity {
 
         codigoPromocion=txtcodigoPromocion.getText().toString();
 
-        // The typed code is replaced for every promotion, so the value read above never reaches
-        // the service.
+        // The typed code is replaced for every promotion except ppagaqui, which sends the value
+        // read above to the service.
         if(tipoPromo.equals("ptelcel")){
             codigoPromocion="-99";
         }else if(tipoPromo.equals("horaP")){
@@ -133,7 +133,7 @@ public class promocionesDetalleActivity extends AppCompatActivity {
             // always pass for this promotion.
             txtNumeroConfirmar.setText(txtNumero.getText());
             codigoPromocion="11";
-        }else{
+        }else if(!tipoPromo.equals("ppagaqui")){
             codigoPromocion="-8910";
         }
 
@@ -250,6 +250,7 @@ public class promocionesDetalleActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(final String[] result) {
             dialogo.dismiss();
+            bBloqueo = false;
             AlertDialog.Builder miAlerta = new AlertDialog.Builder(promocionesDetalleActivity.this);
             // The dialog cannot be dismissed by back or outside taps; only Aceptar leaves it,
             // which opens Promociones.
