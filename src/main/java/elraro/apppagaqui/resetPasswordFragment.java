@@ -91,6 +91,9 @@ public class resetPasswordFragment extends Fragment {
             }
 
         dialogo.dismiss();
+            if (getActivity() == null) {
+                return;
+            }
             // Both the credential failure and the rejected reset show the same support message.
             if(serviceOpp.equals("ok")){
                 Toast.makeText(getActivity(), "Se han enviado instrucciones a su Correo Electrónico para reestablecer su contraseña", Toast.LENGTH_SHORT).show();
