@@ -178,6 +178,10 @@ public class AbonoReporte implements Parcelable {
                             // constructor.
                             this.id = Integer.parseInt(data);
                             break;
+                        case "fecha":
+                        case "date":
+                            this.fecha = sdh.parse(data).toGMTString();
+                            break;
                         case "user":
                             this.usuario = data;
                             break;
