@@ -57,6 +57,7 @@ public class ActualizarDatosActivity extends AppCompatActivity {
      * This becomes true after a successful SMS send, so the next send uses action "2".
      */
     boolean reenviarSMS = false;
+    CountDownTimer countDownTimer;
     ArrayList<String> listaColonias, listaTipos;
     ArrayList<String> listaColoniasID;
     ArrayList<Integer> listaTiposID;
@@ -368,6 +369,14 @@ public class ActualizarDatosActivity extends AppCompatActivity {
             return false;
         }
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     //MEnsaje de alerta
@@ -788,7 +797,7 @@ public class ActualizarDatosActivity extends AppCompatActivity {
                 // This counts down 60 s in 1 s ticks, so the label shows the remaining whole
                 // seconds, for example 59, 58 and so on. The send button stays disabled until
                 // onFinish.
-                new CountDownTimer(60000, 1000) {
+                countDownTimer = new CountDownTimer(60000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         lblReenviarCodigo.setText("Esperar : " + millisUntilFinished/1000);

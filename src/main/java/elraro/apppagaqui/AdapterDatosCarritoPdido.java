@@ -88,7 +88,7 @@ public class AdapterDatosCarritoPdido extends BaseAdapter {
             }
 
         }catch(Exception ex){
-            Log.i("AdapterERR", ex.getMessage());
+            Log.i("AdapterERR", String.valueOf(ex.getMessage()));
         }
         return v;
     }

@@ -56,7 +56,7 @@ public class Carrito_catalogo extends AppCompatActivity {
 
         // dpToPx reads this static field, so it must be set before any layout work that converts
         // sizes.
-        context=this;
+        context=getApplicationContext();
         Bundle bundle = getIntent().getExtras();//recibo variable desde otro acbtivity
         Integer G_rubro = bundle.getInt("rubro");//tipo de productos que se carga (recarga, boleto, etc)
         username = bundle.getString("username");
@@ -367,7 +367,7 @@ public class Carrito_catalogo extends AppCompatActivity {
             startActivity(intent2);
 
         }catch(Exception e){
-            Log.i("POPx", e.getMessage());
+            Log.i("POPx", String.valueOf(e.getMessage()));
         }
     }
 

@@ -150,7 +150,7 @@ public class ChatActivity extends AppCompatActivity {
 
             } catch (Exception e) {
                 MensajeAlerta("Error", "Error al abrir el chat (soporte)");
-                Log.d("serdim", e.getMessage());
+                Log.d("serdim", String.valueOf(e.getMessage()));
             }
 
         }

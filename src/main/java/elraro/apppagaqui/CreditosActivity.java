@@ -169,7 +169,7 @@ public class CreditosActivity extends AppCompatActivity {
                 } catch (JSONException ex) {
                     MensajeAlerta("Error", "Error al abrir el simulador");
                 }
-                Log.d("microcreditos", e.getMessage());
+                Log.d("microcreditos", String.valueOf(e.getMessage()));
             }
 
         }

@@ -58,7 +58,7 @@ public class CreditosP1Activity extends AppCompatActivity {
      * Set to the current instance in onCreate. onBackPressed builds its confirmation dialog from
      * it.
      */
-    private static Context context;
+    private Context context;
 
     TextInputEditText etSegundoNombre, etCodigoPostal, etEstado, etCalle, etExterior, etInterior, etCodigoPostalNegocio
             , etEstadoNegocio, etCalleNegocio, etExteriorNegocio, etInteriorNegocio, etTiempoNegocio

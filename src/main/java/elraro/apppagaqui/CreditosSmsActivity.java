@@ -40,7 +40,7 @@ public class CreditosSmsActivity extends AppCompatActivity {
     private ProgressDialog dialogo;
     asyncSendSMSCode _asyncSendSMSCode;
 
-    private static Context context;
+    private Context context;
 
     Cws c = new Cws();
 

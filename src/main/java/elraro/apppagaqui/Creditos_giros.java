@@ -239,7 +239,7 @@ public class Creditos_giros extends AppCompatActivity {
                 } catch (JSONException e1) {
                     MensajeAlerta("Error", "Error al abrir el simulador");
                 }
-                Log.d("microcreditos", e.getMessage());
+                Log.d("microcreditos", String.valueOf(e.getMessage()));
             }
 
         }

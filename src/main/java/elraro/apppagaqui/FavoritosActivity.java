@@ -724,7 +724,7 @@ public class FavoritosActivity extends AppCompatActivity {
                     llenarListFavoritos(RespuestaGetFavoritos[1]);
                 }
             }catch (Exception e){
-                Log.e("ERRNUEVO", e.getMessage());
+                Log.e("ERRNUEVO", String.valueOf(e.getMessage()));
             }
         }
     }

@@ -48,7 +48,7 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        context = this;
+        context = getApplicationContext();
         Bundle bundle = this.getIntent().getExtras();
         username = bundle.getString("username");
         password = bundle.getString("password");
@@ -394,7 +394,7 @@ public class HomeActivity extends AppCompatActivity {
                     Log.i("push",getOperationResponse.mensaje);
                     return getOperationResponse.mensaje;
                 } catch (Exception e) {
-                    Log.i("push", e.getMessage());
+                    Log.i("push", String.valueOf(e.getMessage()));
                 }
                 return "No se cerró la sesion";
 

@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
                             deviceId_Push = token;
 
                         } catch (Exception e) {
-                            Log.e("tiendapp:Error", e.getMessage());
+                            Log.e("tiendapp:Error", String.valueOf(e.getMessage()));
                         }
                     }
                 });
@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
             }
         } catch (Exception e) {
-            Log.e("push", e.getMessage());
+            Log.e("push", String.valueOf(e.getMessage()));
         }
     }
 
@@ -750,7 +750,7 @@ public class MainActivity extends AppCompatActivity {
 
                     return acceso();
                 } catch (Exception e) {
-                    Log.e("ACCESO2", e.getMessage());
+                    Log.e("ACCESO2", String.valueOf(e.getMessage()));
                     ParentID = 0;
                     return "No se pudo obtener Padre (Favor de intentar de nuevo)";
 
@@ -998,7 +998,7 @@ public class MainActivity extends AppCompatActivity {
 
                     return acceso();
                 } catch (Exception e) {
-                    Log.e("accesoR", e.getMessage());
+                    Log.e("accesoR", String.valueOf(e.getMessage()));
                     ParentID = 0;
                     return "No se pudo obtener Padre (Favor de intentar de nuevo)";
 
@@ -1077,7 +1077,7 @@ public class MainActivity extends AppCompatActivity {
 
                     return acceso();
                 } catch (Exception e) {
-                    Log.e("accesoR", e.getMessage());
+                    Log.e("accesoR", String.valueOf(e.getMessage()));
                     ParentID = 0;
                     return "No se pudo obtener Padre (Favor de intentar de nuevo)";
 

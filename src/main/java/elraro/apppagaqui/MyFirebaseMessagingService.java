@@ -61,7 +61,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
             }
             catch(Exception e){
-                Log.i("push",e.getMessage());
+                Log.i("push",String.valueOf(e.getMessage()));
             }
             /*************
              * FIN DE LAS PUSH SOBRE ELRARO NORMALES

@@ -238,6 +238,8 @@ public class
                     descripcion = datos.getString(0);
                 } while (datos.moveToNext());
             }
+            datos.close();
+            bd.close();
         }
 
 
@@ -448,7 +450,7 @@ public class
     /* llamar proceso segun CHECK*/
     class CheckTransactionsync extends AsyncTask<String, String, String> {
         Integer timeout = 60;
-        Timer timer = new Timer();
+        Timer timer;
         int segundos = 0;
         private String status = "err",code = "2",transaction_id = "",rcode_description = "", op_accountR="",op_authorization="";
 

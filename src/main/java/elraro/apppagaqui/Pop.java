@@ -568,7 +568,7 @@ public class Pop extends Activity {
 
                     // alternates the row background colour
                     boolean flag = true;
-                    for (int j = 0; j < jsonArray.length(); j++) {
+                    for (int j = 0; jsonArray != null && j < jsonArray.length(); j++) {
                         JSONObject jsonObjectComercios = jsonArray.getJSONObject(j);
                         String Monto;
 

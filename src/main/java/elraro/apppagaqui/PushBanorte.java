@@ -23,7 +23,7 @@ public class PushBanorte extends AppCompatActivity {
         enlaceAcontroles();
         // Logging is wrapped so a failure there cannot stop the parsing that follows.
         try { Log.i("pushBanorte",mensaje); }
-        catch(Exception ex) { Log.i("pushBanorte",ex.getMessage()); }
+        catch(Exception ex) { Log.i("pushBanorte",String.valueOf(ex.getMessage())); }
         try {
             JSONObject jRespuesta = new JSONObject(mensaje);
             txtFecha.setText(jRespuesta.getString("fecha"));

@@ -688,7 +688,7 @@ public class RecargasActivity extends AppCompatActivity {
 					}
 				} catch (Exception e) {
 
-					Log.i("carriersActivos", e.getMessage());
+					Log.i("carriersActivos", String.valueOf(e.getMessage()));
 
 				} finally {
 
@@ -733,7 +733,7 @@ public class RecargasActivity extends AppCompatActivity {
 					}
 				} catch (Exception e) {
 
-					Log.i("carriersActivos", e.getMessage());
+					Log.i("carriersActivos", String.valueOf(e.getMessage()));
 
 				} finally {
 

@@ -1699,7 +1699,7 @@ public class RecargasDetalleActivity extends AppCompatActivity {
 				}
 			}
 			catch(Exception e) {
-				Log.e("TOMAS***",e.getMessage());
+				Log.e("TOMAS***",String.valueOf(e.getMessage()));
 			}
 			finally {
 				Log.e("TOMAS***","finally");
@@ -1708,7 +1708,7 @@ public class RecargasDetalleActivity extends AppCompatActivity {
 			}
 			Log.e("TOMAS***","Final");
 		} catch (Exception e) {
-			Log.e("",e.getMessage());
+			Log.e("",String.valueOf(e.getMessage()));
 		}
 	}
 

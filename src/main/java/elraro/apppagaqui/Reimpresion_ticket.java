@@ -202,6 +202,14 @@ public class Reimpresion_ticket extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (btnFecha == findViewById(R.id.btnFechaTickets)) {
+            btnFecha = null;
+        }
+        super.onDestroy();
+    }
+
     //region "Cuadro Dialogo"
     public void MensajeAlerta(String Titulo,String mensaje) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);

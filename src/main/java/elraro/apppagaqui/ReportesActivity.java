@@ -858,7 +858,7 @@ public class ReportesActivity extends AppCompatActivity {
 						}
 
                     } catch (Exception exception) {
-                        Log.i("mensaje", exception.getMessage());
+                        Log.i("mensaje", String.valueOf(exception.getMessage()));
                         MensajeAlerta("Error", "Error al leer las transacciones, inténtelo de nuevo más tarde");
                     }
 
@@ -889,7 +889,7 @@ public class ReportesActivity extends AppCompatActivity {
 							startActivity(i);
 						}
                     } catch (Exception exception) {
-                            Log.i("mensaje", exception.getMessage());
+                            Log.i("mensaje", String.valueOf(exception.getMessage()));
                             MensajeAlerta("Error", "Error al leer las transacciones, inténtelo de nuevo más tarde");
 
                     }

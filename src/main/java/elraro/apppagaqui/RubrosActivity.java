@@ -33,8 +33,8 @@ public class RubrosActivity extends AppCompatActivity {
     String vengoDe="";
 
     /**
-     * This is static so that dpToPx can be static. It holds the most recently created instance of
-     * this activity.
+     * This is static so that dpToPx can be static. It holds the application context, set by the
+     * most recently created instance of this activity.
      */
     private static Context context;
     private ProgressDialog dialogo;
@@ -53,7 +53,7 @@ public class RubrosActivity extends AppCompatActivity {
 
         // This must be set before dimensionarBotones below, because dpToPx reads this static
         // field.
-        context = this;
+        context = getApplicationContext();
 
         Log.d("push1", "" +  getResources().getDisplayMetrics().densityDpi);
         if(isTablet(RubrosActivity.this))

@@ -60,7 +60,7 @@ public class SegurosChubbRegistro extends AppCompatActivity {
             etTelefonoCelular, etFechaNacimiento, etMarca, etModelo, etRFCNegocio, etRFC,
             etInteriorNegocio, etVentaPromedio, etTiempoVivienda, PTelefonoFijo;
     AutoCompleteTextView acMunicipio, PolicytOwneracMunicipio;
-    private static Context context;
+    private Context context;
     WebView webView;
     LinearLayout lnGeneral, AccountOwner, PolicytOwner;
     Spinner acGenero, acColonia, PolicytOwneracColonia;

@@ -621,7 +621,7 @@ public class ServiciosDetalleActivity extends AppCompatActivity implements View.
                 try {
                     regresarMaxValue(regEx);
                 }catch (Exception e) {
-                    Log.d("Servicios", e.getMessage());
+                    Log.d("Servicios", String.valueOf(e.getMessage()));
                 }
                 if (validarMonto.equals("-1")) {
 
@@ -750,6 +750,8 @@ public class ServiciosDetalleActivity extends AppCompatActivity implements View.
                     }
                 }
             }
+            cursor.close();
+            db.close();
         }
 //Compara las referencias
         txtReferencia.addTextChangedListener(new TextWatcher() {
@@ -864,6 +866,7 @@ public class ServiciosDetalleActivity extends AppCompatActivity implements View.
 
                     }while (cursor.moveToNext());
                 }
+                cursor.close();
             }catch (Exception ex) {
 
             }
@@ -1971,7 +1974,7 @@ public class ServiciosDetalleActivity extends AppCompatActivity implements View.
         String op_authorization;
         String rcode_description;
 
-        Timer timer = new Timer();
+        Timer timer;
         int segundos = 0;
         @Override
         protected void onPreExecute() {

@@ -222,7 +222,7 @@ public class SimuladorCredito extends AppCompatActivity {
                 } catch (JSONException ex2) {
                     MensajeAlerta("Error", "Error al abrir el simulador");
                 }
-                Log.d("microcreditos", ex.getMessage());
+                Log.d("microcreditos", String.valueOf(ex.getMessage()));
             }
         }
     }

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * fields, "yofio" posts an empty body, and any other value closes the screen.
  */
 public class SimuladorWebActivity extends AppCompatActivity {
-    private static Context context;
+    private Context context;
     private WebView webView;
     String mt = "";
     String vengoDe = "";
@@ -236,7 +236,7 @@ public class SimuladorWebActivity extends AppCompatActivity {
 
             } catch (Exception ex) {
                 MensajeAlerta("Error", "Error al abrir el simulador");
-                Log.d("serdim", ex.getMessage());
+                Log.d("serdim", String.valueOf(ex.getMessage()));
             }
         }
     }

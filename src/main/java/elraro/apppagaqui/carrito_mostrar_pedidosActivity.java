@@ -486,7 +486,7 @@ public class carrito_mostrar_pedidosActivity extends AppCompatActivity {
 
             }catch (Exception ex){
                 // A failure inside one row is logged, and the view is returned as it stands.
-                Log.i("AdapterERR", ex.getMessage());
+                Log.i("AdapterERR", String.valueOf(ex.getMessage()));
             }
             return convertView;
         }

@@ -481,7 +481,7 @@ public class comunWS {
 			e.printStackTrace();
 			resultado = "Favor de validar su conexión a internet.";
 		} catch (XmlPullParserException e) {
-			Log.e("llamarSkuList2",  e.getMessage());
+			Log.e("llamarSkuList2",  String.valueOf(e.getMessage()));
 			e.printStackTrace();
 			resultado = "Favor de validar su conexión a internet. (1) ";
 		}

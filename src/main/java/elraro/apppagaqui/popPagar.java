@@ -785,7 +785,7 @@ public class popPagar extends Activity {
                 Log.i("push3","Si se subio la imagen: "+nombreImagen);
             }
         } catch (Exception e) {
-            Log.i("push3",e.getMessage());
+            Log.i("push3",String.valueOf(e.getMessage()));
         } finally {
             try {
                 if (imgToSend != null) {
