@@ -1,6 +1,7 @@
 package elraro.apppagaqui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -49,8 +50,15 @@ public class SegurosTest {
     }
 
     @Test
-    public void differentNumbersAreRefused() {
+    public void differentNumbersAndNumbersOfOtherLengthsAreRefused() {
         numero("5512340010", "5512340011");
         host.esperarDialogo("Las referencias  no coinciden");
+        host.pulsarEnDialogo("Aceptar");
+        numero("551234001", "551234001");
+        host.esperarDialogo("La referencia debe tener 10 dígitos");
+        host.pulsarEnDialogo("Aceptar");
+        assertTrue(host.actual().findViewById(R.id.btnPagar).isEnabled());
+        numero("5512340010", "5512340010");
+        host.esperarDialogo("Confirmación de Compra");
     }
 }

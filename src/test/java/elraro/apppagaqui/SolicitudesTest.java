@@ -41,6 +41,7 @@ public class SolicitudesTest {
         host.escribir(R.id.etEmail, "jo@correo.example");
         host.escribir(R.id.etCodigoPostal, "06600");
         host.esperar(() -> "CUAUHTEMOC".equals(host.texto(R.id.acMunicipio)));
+        assertEquals("SELECCIONAR COLONIA", ((Spinner) host.actual().findViewById(R.id.acColonia)).getSelectedItem());
         host.pulsar(R.id.btnEnviar);
         host.esperarDialogo("Nombre inválido");
         host.pulsarEnDialogo("Aceptar");
