@@ -154,8 +154,8 @@ public class RecargasActivity extends AppCompatActivity {
     public void onClick_miMovil(View v)
     {
     	// With recarga true, the tap opens the purchase screen for this carrier. With false, this
-    	// screen acts as a picker: it returns the carrier text as the Uri data with result -1
-    	// (RESULT_OK) and closes.
+    	// screen acts as a picker: it returns the carrier text as the Uri data with RESULT_OK
+    	// and closes.
     	if (recarga)
     	{
 			Intent intentRecargas = new Intent(this, RecargasMiMovil.class);
@@ -171,7 +171,7 @@ public class RecargasActivity extends AppCompatActivity {
     		Uri myUri = Uri.parse("MI MOVIL");
     		Intent returnIntent = new Intent();
     		returnIntent.setData(myUri);
-    		setResult(-1,returnIntent);
+    		setResult(RESULT_OK, returnIntent);
     		finish();
     	}
     }
@@ -191,7 +191,7 @@ public class RecargasActivity extends AppCompatActivity {
     		Uri myUri = Uri.parse("MOVISTAR");
     		Intent returnIntent = new Intent();
     		returnIntent.setData(myUri);
-    		setResult(-1,returnIntent);
+    		setResult(RESULT_OK, returnIntent);
     		finish();
     	}
     }
@@ -212,7 +212,7 @@ public class RecargasActivity extends AppCompatActivity {
     		Uri myUri = Uri.parse("IUSA_UNEFON_ATT");
     		Intent returnIntent = new Intent();
     		returnIntent.setData(myUri);
-    		setResult(-1,returnIntent);
+    		setResult(RESULT_OK, returnIntent);
     		finish();
     	}
     }
@@ -234,7 +234,7 @@ public class RecargasActivity extends AppCompatActivity {
     		Uri myUri = Uri.parse("FLASHMOBILE");
     		Intent returnIntent = new Intent();
     		returnIntent.setData(myUri);
-    		setResult(-1,returnIntent);
+    		setResult(RESULT_OK, returnIntent);
     		finish();
     	}
     }
@@ -256,7 +256,7 @@ public class RecargasActivity extends AppCompatActivity {
     		Uri myUri = Uri.parse("IUSA_UNEFON_ATT2");
     		Intent returnIntent = new Intent();
     		returnIntent.setData(myUri);
-    		setResult(-1,returnIntent);
+    		setResult(RESULT_OK, returnIntent);
     		finish();
     	}
     }
@@ -276,7 +276,7 @@ public class RecargasActivity extends AppCompatActivity {
     		Uri myUri = Uri.parse("ALO");
     		Intent returnIntent = new Intent();
     		returnIntent.setData(myUri);
-    		setResult(-1,returnIntent);
+    		setResult(RESULT_OK, returnIntent);
     		finish();
     	}
     }
@@ -297,7 +297,7 @@ public class RecargasActivity extends AppCompatActivity {
     		Uri myUri = Uri.parse("VIRGIN");
     		Intent returnIntent = new Intent();
     		returnIntent.setData(myUri);
-    		setResult(-1,returnIntent);
+    		setResult(RESULT_OK, returnIntent);
     		finish();
     	}
     }
@@ -318,7 +318,7 @@ public class RecargasActivity extends AppCompatActivity {
     		Uri myUri = Uri.parse("MAZTIEMPO");
     		Intent returnIntent = new Intent();
     		returnIntent.setData(myUri);
-    		setResult(-1,returnIntent);
+    		setResult(RESULT_OK, returnIntent);
     		finish();
     	}
     }
@@ -339,7 +339,7 @@ public class RecargasActivity extends AppCompatActivity {
     		Uri myUri = Uri.parse("CIERTO");
     		Intent returnIntent = new Intent();
     		returnIntent.setData(myUri);
-    		setResult(-1,returnIntent);
+    		setResult(RESULT_OK, returnIntent);
     		finish();
     	}
     }
@@ -360,7 +360,7 @@ public class RecargasActivity extends AppCompatActivity {
     		Uri myUri = Uri.parse("WEEX");
     		Intent returnIntent = new Intent();
     		returnIntent.setData(myUri);
-    		setResult(-1,returnIntent);
+    		setResult(RESULT_OK, returnIntent);
     		finish();
     	}
     }
@@ -381,7 +381,7 @@ public class RecargasActivity extends AppCompatActivity {
     		Uri myUri = Uri.parse("TUENTI");
     		Intent returnIntent = new Intent();
     		returnIntent.setData(myUri);
-    		setResult(-1,returnIntent);
+    		setResult(RESULT_OK, returnIntent);
     		finish();
     	}
     }
@@ -402,7 +402,7 @@ public class RecargasActivity extends AppCompatActivity {
     		Uri myUri = Uri.parse("SIMPATI");
     		Intent returnIntent = new Intent();
     		returnIntent.setData(myUri);
-    		setResult(-1,returnIntent);
+    		setResult(RESULT_OK, returnIntent);
     		finish();
     	}
     }
@@ -423,7 +423,7 @@ public class RecargasActivity extends AppCompatActivity {
     		Uri myUri = Uri.parse("OUI");
     		Intent returnIntent = new Intent();
     		returnIntent.setData(myUri);
-    		setResult(-1,returnIntent);
+    		setResult(RESULT_OK, returnIntent);
     		finish();
     	}
     }
@@ -444,7 +444,7 @@ public class RecargasActivity extends AppCompatActivity {
     		Uri myUri = Uri.parse("AXIOS");
     		Intent returnIntent = new Intent();
     		returnIntent.setData(myUri);
-    		setResult(-1,returnIntent);
+    		setResult(RESULT_OK, returnIntent);
     		finish();
     	}
     	
@@ -466,7 +466,7 @@ public class RecargasActivity extends AppCompatActivity {
     		Uri myUri = Uri.parse("RINCEL");
     		Intent returnIntent = new Intent();
     		returnIntent.setData(myUri);
-    		setResult(-1,returnIntent);
+    		setResult(RESULT_OK, returnIntent);
     		finish();
     	}
     	
@@ -488,7 +488,7 @@ public class RecargasActivity extends AppCompatActivity {
     		Uri myUri = Uri.parse("NEWWW");
     		Intent returnIntent = new Intent();
     		returnIntent.setData(myUri);
-    		setResult(-1,returnIntent);
+    		setResult(RESULT_OK, returnIntent);
     		finish();
     	}
     	
@@ -560,7 +560,7 @@ public class RecargasActivity extends AppCompatActivity {
 			Uri myUri = Uri.parse("JRMOVIL");
 			Intent returnIntent = new Intent();
 			returnIntent.setData(myUri);
-			setResult(-1, returnIntent);
+			setResult(RESULT_OK, returnIntent);
 			finish();
 		}
 	}
@@ -578,15 +578,15 @@ public class RecargasActivity extends AppCompatActivity {
 
 	/**
 	 * In picker mode (recarga false), the child screen's answer is passed straight up as this
-	 * screen's result. Only a child result of RESULT_OK is passed up, as -1 together with the
-	 * intent that came back.
+	 * screen's result. Only a child result of RESULT_OK is passed up, together with the intent
+	 * that came back.
 	 */
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 			super.onActivityResult(requestCode, resultCode, intent);
 			if(!recarga && resultCode == RESULT_OK)
 			{
-				setResult(-1,intent);
+				setResult(RESULT_OK, intent);
 				finish();
 				onBackPressed();
 			}
@@ -609,7 +609,7 @@ public class RecargasActivity extends AppCompatActivity {
 			Uri myUri = Uri.parse("GUGACOM");
 			Intent returnIntent = new Intent();
 			returnIntent.setData(myUri);
-			setResult(-1,returnIntent);
+			setResult(RESULT_OK, returnIntent);
 			finish();
 		}
 	}
@@ -631,7 +631,7 @@ public class RecargasActivity extends AppCompatActivity {
 			Uri myUri = Uri.parse("WIMO");
 			Intent returnIntent = new Intent();
 			returnIntent.setData(myUri);
-			setResult(-1,returnIntent);
+			setResult(RESULT_OK, returnIntent);
 			finish();
 		}
 
@@ -652,7 +652,7 @@ public class RecargasActivity extends AppCompatActivity {
 			Uri myUri = Uri.parse("FREEDOMPOP");
 			Intent returnIntent = new Intent();
 			returnIntent.setData(myUri);
-			setResult(-1,returnIntent);
+			setResult(RESULT_OK, returnIntent);
 			finish();
 		}
 
@@ -933,7 +933,7 @@ public class RecargasActivity extends AppCompatActivity {
 			Uri myUri = Uri.parse("PILLOFON");
 			Intent returnIntent = new Intent();
 			returnIntent.setData(myUri);
-			setResult(-1,returnIntent);
+			setResult(RESULT_OK, returnIntent);
 			finish();
 		}
 	}
@@ -954,7 +954,7 @@ public class RecargasActivity extends AppCompatActivity {
 			Uri myUri = Uri.parse("DIRI");
 			Intent returnIntent = new Intent();
 			returnIntent.setData(myUri);
-			setResult(-1,returnIntent);
+			setResult(RESULT_OK, returnIntent);
 			finish();
 		}
 	}
@@ -975,7 +975,7 @@ public class RecargasActivity extends AppCompatActivity {
 			Uri myUri = Uri.parse("SORIANA");
 			Intent returnIntent = new Intent();
 			returnIntent.setData(myUri);
-			setResult(-1,returnIntent);
+			setResult(RESULT_OK, returnIntent);
 			finish();
 		}
 	}
@@ -995,7 +995,7 @@ public class RecargasActivity extends AppCompatActivity {
 			Uri myUri = Uri.parse("BAIT");
 			Intent returnIntent = new Intent();
 			returnIntent.setData(myUri);
-			setResult(-1, returnIntent);
+			setResult(RESULT_OK, returnIntent);
 			finish();
 		}
 	}
@@ -1015,7 +1015,7 @@ public class RecargasActivity extends AppCompatActivity {
 			Uri myUri = Uri.parse("CONTIGO MOBILE");
 			Intent returnIntent = new Intent();
 			returnIntent.setData(myUri);
-			setResult(-1, returnIntent);
+			setResult(RESULT_OK, returnIntent);
 			finish();
 		}
 	}
@@ -1036,7 +1036,7 @@ public class RecargasActivity extends AppCompatActivity {
 			Uri myUri = Uri.parse("VTELECOM");
 			Intent returnIntent = new Intent();
 			returnIntent.setData(myUri);
-			setResult(-1,returnIntent);
+			setResult(RESULT_OK, returnIntent);
 			finish();
 		}
 
@@ -1057,7 +1057,7 @@ public class RecargasActivity extends AppCompatActivity {
 			Uri myUri = Uri.parse("ABIB");
 			Intent returnIntent = new Intent();
 			returnIntent.setData(myUri);
-			setResult(-1, returnIntent);
+			setResult(RESULT_OK, returnIntent);
 			finish();
 		}
     }
@@ -1076,7 +1076,7 @@ public class RecargasActivity extends AppCompatActivity {
             Uri myUri = Uri.parse("YOBI");
             Intent returnIntent = new Intent();
             returnIntent.setData(myUri);
-            setResult(-1, returnIntent);
+            setResult(RESULT_OK, returnIntent);
             finish();
         }
     }
@@ -1095,7 +1095,7 @@ public class RecargasActivity extends AppCompatActivity {
 			Uri myUri = Uri.parse("GIIT");
 			Intent returnIntent = new Intent();
 			returnIntent.setData(myUri);
-			setResult(-1, returnIntent);
+			setResult(RESULT_OK, returnIntent);
 			finish();
 		}
 	}
