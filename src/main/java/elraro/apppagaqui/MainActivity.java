@@ -160,7 +160,7 @@ public class MainActivity extends AppCompatActivity {
 
                     askNotificationPermission();
 
-                    if (myRequestStoragePermission()) {
+                    if (myRequestPhoneStatePermission()) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
 
@@ -420,7 +420,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-    private boolean myRequestStoragePermission() {
+    private boolean myRequestPhoneStatePermission() {
         if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return true;
         }
