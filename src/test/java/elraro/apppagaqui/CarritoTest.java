@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J24 the merchandise cart: an order is placed, paid by slip and notified. */
+/** The merchandise cart: an order is placed, paid by slip and notified. */
 @RunWith(RobolectricTestRunner.class)
 public class CarritoTest {
     private Anfitrion host;

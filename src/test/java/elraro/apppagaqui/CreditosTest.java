@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25 micro-credits: the Kubo simulation and request, and the YoFio pre-approval. */
+/** Micro-credits: the Kubo simulation and request, and the YoFio pre-approval. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditosTest {
     private Anfitrion host;

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29 deposit notices, J30 balance transfer to a sub-client, J31 tax-id (RFC) registration. */
+/** Deposit notices, balance transfer to a sub-client, tax-id (RFC) registration. */
 @RunWith(RobolectricTestRunner.class)
 public class CuentaTest {
     private Anfitrion host;

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20 favourites: added after a sale, listed, paid again and deleted. */
+/** Favourites: added after a sale, listed, paid again and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritosTest {
     private Anfitrion host;

@@ -23,7 +23,7 @@ import java.util.Collections;
 import elraro.BLUETOOTH.BluetoothPrintDriver;
 
 /**
- * J11 pairing the ticket printer, J10 printing a ticket and J12 reprinting it. The printer is a
+ * Pairing the ticket printer, printing a ticket and reprinting it. The printer is a
  * device: the host's Bluetooth (Robolectric's shadow adapter and socket) stands in for it, and the
  * test reads the bytes that reach the socket.
  */
@@ -92,7 +92,7 @@ public class ImpresoraTest {
         assertTrue(ticket, ticket.contains("Referencia: 5512340020"));
         assertTrue(ticket, ticket.contains("Monto: $50.00"));
 
-        // J12: the same ticket reprinted from the past sales.
+        // The same ticket reprinted from the past sales.
         ReportesTest.cerrarVenta(host);
         ReportesTest.abrirTicket(host, "5512340020");
         host.pulsarEnDialogo("Por Impresora");

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21 promotion top-up, J22 scratch prize, J23 updating one's data. */
+/** Promotion top-up, scratch prize, updating one's data. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiosTest {
     private Anfitrion host;

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J27 push notices: in the foreground the service opens them, from the tray the start screen does. */
+/** Push notices: in the foreground the service opens them, from the tray the start screen does. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private Anfitrion host;

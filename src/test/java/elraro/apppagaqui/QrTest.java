@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17 QR merchant registration, J18 charging with QR, J19 QR reports, J16 balance top-up by QR. */
+/** QR merchant registration, charging with QR, QR reports, balance top-up by QR. */
 @RunWith(RobolectricTestRunner.class)
 public class QrTest {
     private Anfitrion host;

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5 mobile top-up, with the checks on the number. */
+/** Mobile top-up, with the checks on the number. */
 @RunWith(RobolectricTestRunner.class)
 public class RecargasTest {
     private Anfitrion host;

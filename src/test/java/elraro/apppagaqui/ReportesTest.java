@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12 reprint, J13 the day's report, J14 account balance, J15 deposit references. */
+/** Reprint, the day's report, account balance, deposit references. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportesTest {
     private Anfitrion host;

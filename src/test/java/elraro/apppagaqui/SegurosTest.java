@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8 Guros phone insurance, and J9 its ticket by SMS. */
+/** Guros phone insurance, and its ticket by SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class SegurosTest {
     private Anfitrion host;

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6 paying a service bill and J7 selling a PIN. */
+/** Paying a service bill and selling a PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiciosTest {
     private Anfitrion host;

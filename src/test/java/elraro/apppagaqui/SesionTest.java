@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 log in, J2 forgotten password, J3 change of password, J4 log out, J28 the notices. */
+/** Log in, forgotten password, change of password, log out, the notices. */
 @RunWith(RobolectricTestRunner.class)
 public class SesionTest {
     private Anfitrion host;

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J34 the SIM request, and J32 the Chubb phone insurance: screens that the host starts. */
+/** The SIM request, and the Chubb phone insurance: screens that the host starts. */
 @RunWith(RobolectricTestRunner.class)
 public class SolicitudesTest {
     private Anfitrion host;

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26 the support chat, and J33 the contact form. */
+/** The support chat, and the contact form. */
 @RunWith(RobolectricTestRunner.class)
 public class SoporteTest {
     private Anfitrion host;
