@@ -180,6 +180,24 @@ public class QrRepDispersion extends AppCompatActivity {
     }
 
     /**
+     * Empties every field, so no figures from an earlier date remain.
+     */
+    private void limpiarDatos() {
+        nombre.setText("");
+        codiTransacciones.setText("");
+        codiMonto.setText("");
+        codiComision.setText("");
+        walletTransacciones.setText("");
+        walletMonto.setText("");
+        walletComision.setText("");
+        saldoDispersar.setText("");
+        status.setText("");
+        autorizacionBanco.setText("");
+        clabeInterbancaria.setText("");
+        fechaDeAplicacion.setText("");
+    }
+
+    /**
      * Fetches the dispersion report for the date captured when the task is created. Later edits to
      * the button do not change the date of a task already created.
      */
@@ -304,19 +322,7 @@ public class QrRepDispersion extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    nombre.setText("");
-                    codiTransacciones.setText("");
-                    codiMonto.setText("");
-                    codiComision.setText("");
-                    walletTransacciones.setText("");
-                    walletMonto.setText("");
-                    walletComision.setText("");
-                    saldoDispersar.setText("");
-                    status.setText("");
-                    autorizacionBanco.setText("");
-                    clabeInterbancaria.setText("");
-                    fechaDeAplicacion.setText("");
-
+                    limpiarDatos();
                     MensajeAlerta("Aviso", "No se logró obtener información, intentar más tarde.");
                 }
 
@@ -324,18 +330,7 @@ public class QrRepDispersion extends AppCompatActivity {
             } else {
                 // Any non-zero code clears every field first, so no figures from an earlier date
                 // remain behind the alert.
-                nombre.setText("");
-                codiTransacciones.setText("");
-                codiMonto.setText("");
-                codiComision.setText("");
-                walletTransacciones.setText("");
-                walletMonto.setText("");
-                walletComision.setText("");
-                saldoDispersar.setText("");
-                status.setText("");
-                autorizacionBanco.setText("");
-                clabeInterbancaria.setText("");
-                fechaDeAplicacion.setText("");
+                limpiarDatos();
 
 
                 MensajeAlerta("Aviso", s[1]);

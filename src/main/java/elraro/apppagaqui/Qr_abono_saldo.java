@@ -113,27 +113,7 @@ public class Qr_abono_saldo extends AppCompatActivity {
                     etMontoN.getEditText().setSelection(etMontoN.getEditText().getText().length());
 
 
-                    // Commission depends on the payment type: CoDi is a flat amount from c_CoDi
-                    // without the "$", Wallet is a percentage of the amount, e.g. c_Wallet "2.5%"
-                    // on 1000 gives 25.00. While tipoPago is 2 neither branch runs and the
-                    // commission stays 0.00.
-                    double monto_comision=0.0;
-                    try {
-                        if(tipoPago==0){//es codi
-                            monto_comision=Double.parseDouble(c_CoDi.replace("$",""));
-                        }else if(tipoPago==1){// es wallets
-                            monto_comision=
-                                    ((montoEnviar*
-                                            Double.parseDouble(c_Wallet.replace("%","")))/100);
-                        }
-                    } catch (NumberFormatException e) {
-                        monto_comision=0.0;
-                    }
-
-
-
-                    DecimalFormat ComisionFormat = new DecimalFormat("0.00");
-                    c_Comision=ComisionFormat.format(monto_comision);
+                    calcularComision();
 
                     etMontoN.getEditText().addTextChangedListener(this);
                 }
@@ -227,6 +207,11 @@ public class Qr_abono_saldo extends AppCompatActivity {
 
     }
 
+    /**
+     * Commission depends on the payment type: CoDi is a flat amount from c_CoDi without the "$",
+     * Wallet is a percentage of the amount, e.g. c_Wallet "2.5%" on 1000 gives 25.00. While
+     * tipoPago is 2 neither branch runs and the commission stays 0.00.
+     */
     private void calcularComision()
     {
         double monto_comision=0.0;
@@ -234,12 +219,16 @@ public class Qr_abono_saldo extends AppCompatActivity {
             if(tipoPago==0){//es codi
                 monto_comision=Double.parseDouble(c_CoDi.replace("$",""));
             }else if(tipoPago==1){// es wallets
-                monto_comision=((montoEnviar*Double.parseDouble(c_Wallet.replace("%","")))/100);
+                monto_comision=
+                        ((montoEnviar*
+                                Double.parseDouble(c_Wallet.replace("%","")))/100);
             }
         } catch (NumberFormatException e) {
             monto_comision=0.0;
         }
-        c_Comision=new DecimalFormat("0.00").format(monto_comision);
+
+        DecimalFormat ComisionFormat = new DecimalFormat("0.00");
+        c_Comision=ComisionFormat.format(monto_comision);
     }
 
     private void cargarImgmodal(int iTexto)
