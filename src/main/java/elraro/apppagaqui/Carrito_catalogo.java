@@ -383,8 +383,7 @@ public class Carrito_catalogo extends AppCompatActivity {
 
     /**
      * result[0] is "0" on success, "-1" when the service returns a non-zero rcode or the list cannot
-     * be stored, and "-2" on any
-     * exception. result[1] holds the text shown to the user.
+     * be stored, and "-2" on any exception. result[1] holds the text shown to the user.
      */
     class AsyncChargeSKU extends AsyncTask<String, String, String[]> {
 
