@@ -501,11 +501,11 @@ public class
             {
                 op_authorization = "000000";
             }
-            else if (transaction_id.contains(rep))
+            if (transaction_id.contains(rep))
             {
                 transaction_id = "0";
             }
-            else if (rcode_description.contains(rep))
+            if (rcode_description.contains(rep))
             {
                 rcode_description = "";
             }

@@ -815,12 +815,10 @@ public class RecargasDetalleActivity extends AppCompatActivity {
 				{
 					op_authorization = "000000";
 				}
-				else
 				if(transaction_id.contains("anyType{}"))
 				{
 					transaction_id = "0";
 				}
-				else
 				if(rcode_description.contains("anyType{}"))
 				{
 					rcode_description = "";

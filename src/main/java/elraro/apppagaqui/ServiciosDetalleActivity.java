@@ -2027,9 +2027,11 @@ public class ServiciosDetalleActivity extends AppCompatActivity implements View.
 
             if(op_authorization.contains("anyType{}") ){
                 op_authorization ="000000";
-            }else  if(transaction_id.contains("anyType{}") ){
+            }
+            if(transaction_id.contains("anyType{}") ){
                 transaction_id ="0";
-            }else  if(rcode_description.contains("anyType{}") ){
+            }
+            if(rcode_description.contains("anyType{}") ){
                 rcode_description ="";
             }
 
