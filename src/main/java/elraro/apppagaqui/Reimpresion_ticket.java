@@ -497,6 +497,7 @@ public class Reimpresion_ticket extends AppCompatActivity {
             catch (Exception e)
             {
                 e.printStackTrace();
+                return "Error al leer las transacciones, inténtelo de nuevo más tarde";
             }
 
             return "";

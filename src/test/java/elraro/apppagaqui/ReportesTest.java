@@ -76,6 +76,21 @@ public class ReportesTest {
     }
 
     @Test
+    public void aDayWithoutSalesToReprintSaysSo() {
+        host.pulsar(R.id.btnAdministrar);
+        host.seguir(ReportesActivity.class);
+        host.pulsarTexto("Reimpresión de ticket");
+        host.seguir(Reimpresion_ticket.class);
+        host.pulsar(R.id.btnFechaTickets);
+        DatePickerDialog fecha = (DatePickerDialog) host.dialogo();
+        fecha.updateDate(2020, 0, 1);
+        fecha.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.idle();
+        host.pulsar(R.id.btnBuscar);
+        host.esperarDialogo("Error al leer las transacciones, inténtelo de nuevo más tarde");
+    }
+
+    @Test
     public void theDaysSalesAreShownInTheReport() {
         venderRecarga("5512340031");
         host.pulsar(R.id.btnAdministrar);
