@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.text.Html;
 import android.text.format.DateFormat;
 import android.view.View;
@@ -60,6 +61,7 @@ public class Qr_Abono_saldo_b extends AppCompatActivity {
     String Codigo;
 
     private ProgressDialog dialogo;
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -157,8 +159,11 @@ public class Qr_Abono_saldo_b extends AppCompatActivity {
     //region Validar Pago
 
     private void ejecutar() {
-        // The first check runs after 5 s, then every 10 s until InfinitValida returns true.
-        final Handler handler = new Handler();
+        // The first check runs after 5 s, then every 10 s until InfinitValida returns true. The
+        // checks run on their own thread, because each one waits for the server's answer.
+        HandlerThread hilo = new HandlerThread("validarPago");
+        hilo.start();
+        handler = new Handler(hilo.getLooper());
         Runnable r = new Runnable() {
             @Override
             public void run() {
@@ -305,6 +310,15 @@ public class Qr_Abono_saldo_b extends AppCompatActivity {
         if(myRequestStoragePermission()){
             takeScreenshot();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The checks stop with the screen.
+        if (handler != null) {
+            handler.getLooper().quit();
+        }
+        super.onDestroy();
     }
 
     @Override

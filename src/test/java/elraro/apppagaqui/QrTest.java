@@ -1,6 +1,7 @@
 package elraro.apppagaqui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -149,21 +150,14 @@ public class QrTest {
     public void theOwnBalanceIsToppedUpOnceByQr() throws Exception {
         host.iniciarSesion("demo01", "Demo#2024a");
         double antes = RecargasTest.saldo(host);
-        host.pulsar(R.id.btnAbonoQR);
-        Qr_abono_saldo abono = host.seguir(Qr_abono_saldo.class);
-        Spinner wallets = abono.findViewById(R.id.spWallets);
-        host.esperar(() -> wallets.getAdapter() != null && wallets.getAdapter().getCount() > 1);
-        host.pulsar(R.id.btn_wallet);
-        wallets.setSelection(1);
+        Qr_abono_saldo abono = abrirAbonoConWallet();
         com.google.android.material.textfield.TextInputLayout monto = abono.findViewById(R.id.etMontoN);
         monto.getEditText().setText("150");
         host.pulsar(R.id.btnGenerarCodigo);
         host.esperarDialogo("El monto mínimo permitido es $200");
         host.pulsarEnDialogo("Aceptar");
 
-        monto.getEditText().setText("500");
-        host.pulsar(R.id.btnGenerarCodigo);
-        Qr_Abono_saldo_b qr = host.seguir(Qr_Abono_saldo_b.class);
+        Qr_Abono_saldo_b qr = generarQrDeAbono(abono);
         // The customer's bank pays the QR; the screen finds out when it polls.
         Anfitrion.pedir("/stub/abonoqr/pagar?id=" + campo(qr, "ID_PayNotificationQR"));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
@@ -173,6 +167,39 @@ public class QrTest {
         // A second payment notice changes nothing.
         assertEquals("", Anfitrion.pedir("/stub/abonoqr/pagar?id=" + campo(qr, "ID_PayNotificationQR")).trim());
         assertEquals(antes + 500, RecargasTest.saldo(host), 0.001);
+    }
+
+    /** Home → the QR top-up, paid from the first wallet. */
+    private Qr_abono_saldo abrirAbonoConWallet() {
+        host.pulsar(R.id.btnAbonoQR);
+        Qr_abono_saldo abono = host.seguir(Qr_abono_saldo.class);
+        Spinner wallets = abono.findViewById(R.id.spWallets);
+        host.esperar(() -> wallets.getAdapter() != null && wallets.getAdapter().getCount() > 1);
+        host.pulsar(R.id.btn_wallet);
+        wallets.setSelection(1);
+        host.idle();
+        return abono;
+    }
+
+    /** Asks for a top-up QR of $500 on the open top-up screen. */
+    private Qr_Abono_saldo_b generarQrDeAbono(Qr_abono_saldo abono) {
+        com.google.android.material.textfield.TextInputLayout monto = abono.findViewById(R.id.etMontoN);
+        monto.getEditText().setText("500");
+        host.pulsar(R.id.btnGenerarCodigo);
+        return host.seguir(Qr_Abono_saldo_b.class);
+    }
+
+    @Test
+    public void aTopUpQrThatIsLeftStopsWaitingForThePayment() throws Exception {
+        host.iniciarSesion("demo01", "Demo#2024a");
+        Qr_abono_saldo abono = abrirAbonoConWallet();
+        Qr_Abono_saldo_b qr = generarQrDeAbono(abono);
+        host.atras();
+        host.pulsarEnDialogo("Si");
+        host.cerrarTerminadas();
+        Anfitrion.pedir("/stub/abonoqr/pagar?id=" + campo(qr, "ID_PayNotificationQR"));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(16));
+        assertNull(org.robolectric.Shadows.shadowOf(qr).getNextStartedActivity());
     }
 
     @Test
