@@ -126,7 +126,7 @@ public class Carrito_producto extends AppCompatActivity {
                 return result;
             } catch (Exception e) {
                 // This text has no "©" separator and is not JSON, so colocarTallas throws
-                // JSONException on it. That leaves the size group hidden.
+                // JSONException on it, and onPostExecute shows it.
                 result = "Problema al obtener token, favor de intentar de nuevo";
             }
             return result;
@@ -154,6 +154,11 @@ public class Carrito_producto extends AppCompatActivity {
             } catch (JSONException e)
             {
                 e.printStackTrace();
+                // A failed request closes the screen with its message, so nothing is added
+                // without its size.
+                if (valores.length == 1) {
+                    MensajeAlerta("Aviso", result);
+                }
             }
         }
     }

@@ -776,6 +776,8 @@ public class
                 MensajeAlerta("AVISO", "Sin conexión a internet, Favor de validar su transaccion en el portal (12)");
             } else if (result.equals("4")) {
                 MensajeAlerta("AVISO", "Sin conexión a internet, Favor de validar su transaccion en el portal (13)");
+            } else if (result.startsWith("Favor de validar su conexion a internet")) {
+                MensajeAlerta("AVISO", result);
             } else {
                 new CheckTransactionsync().execute();
             }

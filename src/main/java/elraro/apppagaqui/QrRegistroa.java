@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -327,6 +328,10 @@ public class QrRegistroa extends AppCompatActivity {
             dialogo.dismiss();
             int i_mensaje= Integer.valueOf(mensaje);
             Log.i("QRXX", "onPostExecute: " +  estado);
+            // A save that failed or could not reach the server is told, whichever screen is on top.
+            if(i_mensaje<=0){
+                Toast.makeText(QrRegistroa.this, "No se pudieron guardar los datos, favor de intentar nuevamente.", Toast.LENGTH_LONG).show();
+            }
             // Routing after a save depends on estado, not on which screen asked for it. A positive
             // result is the stored id, and anything else keeps the user on this screen. Estados 0
             // and 1 open QrRegistrob, and 2 opens QrRegistroc.
