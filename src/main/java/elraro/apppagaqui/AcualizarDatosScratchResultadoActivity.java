@@ -85,9 +85,10 @@ public class AcualizarDatosScratchResultadoActivity extends AppCompatActivity {
         txtLeyendaCanje.setText("* Tienes 48 hrs hábiles a partir de hoy."+fecha+" para hacer válida la primoción.");
 
 
-        // getWidth() is read in onCreate, before layout, so it is 0 here. The emitter runs from x
-        // -50 to 50 at y -50, just above the top edge. It emits 300 particles per second for 5000
-        // ms, about 1500 in total, and each lives 1000 ms.
+        // The view is not laid out yet in onCreate, so the emitter takes the screen's width, which
+        // the full-width view takes: it runs from x -50 to 50 past that width at y -50, just above
+        // the top edge. It emits 300 particles per second for 5000 ms, about 1500 in total, and
+        // each lives 1000 ms.
         KonfettiView viewKonfetti =  (KonfettiView) findViewById(R.id.viewKonfetti);
         viewKonfetti.build()
                 .addColors(Color.YELLOW, Color.GREEN, Color.MAGENTA, Color.RED, Color.BLUE)
@@ -97,7 +98,7 @@ public class AcualizarDatosScratchResultadoActivity extends AppCompatActivity {
                 .setTimeToLive(1000L)
                 .addShapes(Shape.Square.INSTANCE, Shape.Circle.INSTANCE)
                 .addSizes(new Size(7, 5f))
-                .setPosition(-50f,  viewKonfetti.getWidth() + 50f, -50f, -50f)
+                .setPosition(-50f,  getResources().getDisplayMetrics().widthPixels + 50f, -50f, -50f)
                 .streamFor(300, 5000L);
 
         ImageView imgRegaloa = (ImageView) findViewById(R.id.imgRegaloa);

@@ -74,8 +74,9 @@ public class ScratchResultadoActivity extends AppCompatActivity {
 
             Log.i("scratch", "Lanzar confetti");
             final KonfettiView konfetti = findViewById(R.id.viewKonfetti);
-            // The emitter spans from 50 px left of the view to 50 px past its width, 50 px above
-            // the top edge. It streams 300 particles per second for 5000 ms.
+            // The emitter spans from 50 px left of the view to 50 px past the screen's width, which
+            // the full-width view takes once it is laid out, 50 px above the top edge. It streams
+            // 300 particles per second for 5000 ms.
             konfetti.build()
                     .addColors(Color.YELLOW, Color.GREEN, Color.MAGENTA, Color.RED, Color.BLUE)
                     .setDirection(0.0, 359.0)
@@ -84,7 +85,7 @@ public class ScratchResultadoActivity extends AppCompatActivity {
                     .setTimeToLive(1000L)
                     .addShapes(Shape.Square.INSTANCE, Shape.Circle.INSTANCE)
                     .addSizes(new Size(7, 5F))
-                    .setPosition(-50f, konfetti.getWidth() + 50f, -50f, -50f)
+                    .setPosition(-50f, getResources().getDisplayMetrics().widthPixels + 50f, -50f, -50f)
                     .streamFor(300, 5000L);
 
 
