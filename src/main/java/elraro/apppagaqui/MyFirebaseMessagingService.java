@@ -30,13 +30,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
              *************/
             try
             {
-                // los valores del payload se leen por posicion
-                String tipoPush = remoteMessage.getData().values().toArray()[0].toString();
-                // With fewer than four data values, one of these indexings throws, the catch below
+                // los valores del payload se leen por su nombre, el mismo que SplashActivity lee
+                String tipoPush = remoteMessage.getData().get("tipoPush").toString();
+                // When one of the four data values is missing, its toString throws, the catch below
                 // logs it, and no screen is opened.
-                String frmPush  = remoteMessage.getData().values().toArray()[1].toString();
-                String url      = remoteMessage.getData().values().toArray()[2].toString();
-                String mensaje  = remoteMessage.getData().values().toArray()[3].toString();
+                String frmPush  = remoteMessage.getData().get("frmPush").toString();
+                String url      = remoteMessage.getData().get("url").toString();
+                String mensaje  = remoteMessage.getData().get("mensaje").toString();
                 // Only this exact, case-sensitive value routes to PushBanorte; every other value
                 // goes to PushActivity. Both screens receive the same four extras.
                 if (frmPush.equals("AvisoAbonoAzteca")){
