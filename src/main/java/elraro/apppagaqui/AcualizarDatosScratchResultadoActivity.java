@@ -85,10 +85,10 @@ public class AcualizarDatosScratchResultadoActivity extends AppCompatActivity {
         txtLeyendaCanje.setText("* Tienes 48 hrs hábiles a partir de hoy."+fecha+" para hacer válida la primoción.");
 
 
-        // The view is not laid out yet in onCreate, so the emitter takes the screen's width, which
-        // the full-width view takes: it runs from x -50 to 50 past that width at y -50, just above
-        // the top edge. It emits 300 particles per second for 5000 ms, about 1500 in total, and
-        // each lives 1000 ms.
+        // The view is not laid out yet in onCreate, so the emitter uses the screen's width, which
+        // the full-width view will take. It runs from x -50 to 50 px past that width at y -50,
+        // just above the top edge. It emits 300 particles per second for 5000 ms, about 1500 in
+        // total, and each lives 1000 ms.
         KonfettiView viewKonfetti =  (KonfettiView) findViewById(R.id.viewKonfetti);
         viewKonfetti.build()
                 .addColors(Color.YELLOW, Color.GREEN, Color.MAGENTA, Color.RED, Color.BLUE)

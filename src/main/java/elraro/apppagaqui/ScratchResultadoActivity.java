@@ -74,9 +74,9 @@ public class ScratchResultadoActivity extends AppCompatActivity {
 
             Log.i("scratch", "Lanzar confetti");
             final KonfettiView konfetti = findViewById(R.id.viewKonfetti);
-            // The emitter spans from 50 px left of the view to 50 px past the screen's width, which
-            // the full-width view takes once it is laid out, 50 px above the top edge. It streams
-            // 300 particles per second for 5000 ms.
+            // The view is not laid out yet, so the emitter uses the screen's width, which the
+            // full-width view will take. It spans from 50 px left of the view to 50 px past that
+            // width, 50 px above the top edge. It streams 300 particles per second for 5000 ms.
             konfetti.build()
                     .addColors(Color.YELLOW, Color.GREEN, Color.MAGENTA, Color.RED, Color.BLUE)
                     .setDirection(0.0, 359.0)
